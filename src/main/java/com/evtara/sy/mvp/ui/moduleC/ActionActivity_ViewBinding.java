@@ -1,0 +1,48 @@
+package com.evtara.sy.mvp.ui.moduleC;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.m7.imkfsdk.R;
+
+public class ActionActivity_ViewBinding implements Unbinder {
+    public ActionActivity target;
+
+    @UiThread
+    public ActionActivity_ViewBinding(ActionActivity target, View source) {
+        this.target = target;
+
+        target.mToolbarTitle = Utils.b(source, 2131231595, "field 'mToolbarTitle'", TextView.class);
+        target.mToolbar = Utils.b(source, 2131231592, "field 'mToolbar'", Toolbar.class);
+        target.mWebView = Utils.b(source, 2131231836, "field 'mWebView'", WebView.class);
+        target.mProgress = Utils.b(source, 2131231379, "field 'mProgress'", ProgressBar.class);
+        target.mContentView = Utils.b(source, R.id.content_view, "field 'mContentView'", LinearLayout.class);
+        target.mToolbarBack = Utils.b(source, 2131231593, "field 'mToolbarBack'", RelativeLayout.class);
+    }
+
+    @Override
+    @CallSuper
+    public void a() {
+        ActionActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mToolbarTitle = null;
+        target.mToolbar = null;
+        target.mWebView = null;
+        target.mProgress = null;
+        target.mContentView = null;
+        target.mToolbarBack = null;
+    }
+}

@@ -1,0 +1,48 @@
+package com.evtara.sy.mvp.ui.moduleMole;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.evtara.sy.R;
+
+/**
+ * Binds the five item views of one holder. One instance is created for each ButterKnife.bind call
+ * in the holder's constructor.
+ */
+public class MoleEarningsAdapter$viewHolder_ViewBinding implements Unbinder {
+  public MoleEarningsAdapter.viewHolder target;
+
+  @UiThread
+  public MoleEarningsAdapter$viewHolder_ViewBinding(MoleEarningsAdapter.viewHolder target,
+      View source) {
+    this.target = target;
+
+    target.mTvName = Utils.b(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mTvMoney = Utils.b(source, R.id.tv_money, "field 'mTvMoney'", TextView.class);
+    target.mTvDate = Utils.b(source, R.id.tv_date, "field 'mTvDate'", TextView.class);
+    target.mTvRecord = Utils.b(source, R.id.tv_record, "field 'mTvRecord'", TextView.class);
+    target.mLayout = Utils.b(source, R.id.layout, "field 'mLayout'", RelativeLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MoleEarningsAdapter.viewHolder target = this.target;
+    // A second unbind throws instead of being ignored.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTvName = null;
+    target.mTvMoney = null;
+    target.mTvDate = null;
+    target.mTvRecord = null;
+    target.mLayout = null;
+  }
+}
