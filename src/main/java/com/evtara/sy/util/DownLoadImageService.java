@@ -47,10 +47,10 @@ public class DownLoadImageService implements Runnable {
         Bitmap bitmap = null;
         try {
             //通过Glide下载网络图片，返回bitmap对象
-            bitmap = Glide.d(context)
-                    .a()
-                    .a(imageUrl)
-                    .c(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+            bitmap = Glide.with(context)
+                    .asBitmap()
+                    .load(imageUrl)
+                    .submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
             if (bitmap != null) {
                 saveBitmap(context, bitmap);
             }

@@ -38,13 +38,13 @@ public class GlideUtil {
             return;
         }
         RequestOptions options = new RequestOptions()
-                .a(false)
-                .a(DiskCacheStrategy.c);
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.NONE);
 
-        Glide.d(context)
-                .a(url)
-                .a(options)
-                .a(imageView);
+        Glide.with(context)
+                .load(url)
+                .apply(options)
+                .into(imageView);
     }
 
     public static void loadImageWithPlaceholderOptions(@NonNull Context context, @Nullable String url, ImageView imageView, @Nullable int placeholderResId) {
@@ -53,13 +53,13 @@ public class GlideUtil {
             return;
         }
         RequestOptions options = new RequestOptions()
-                .a(false)
-                .a(DiskCacheStrategy.c)
-                .c(placeholderResId);
-        Glide.d(context)
-                .a(url)
-                .a(options)
-                .a(imageView);
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .placeholder(placeholderResId);
+        Glide.with(context)
+                .load(url)
+                .apply(options)
+                .into(imageView);
     }
 
 
@@ -81,14 +81,14 @@ public class GlideUtil {
             return;
         }
         RequestOptions options = new RequestOptions()
-                .a(true)
-                .c(placeholderResId)
-                .b()
-                .a(new GlideRoundTransform(context,radius));
-        Glide.d(context)
-                .a(url)
-                .a(options)
-                .a(imageView);
+                .skipMemoryCache(true)
+                .placeholder(placeholderResId)
+                .centerCrop()
+                .transform(new GlideRoundTransform(context,radius));
+        Glide.with(context)
+                .load(url)
+                .apply(options)
+                .into(imageView);
     }
 
     public static void loadRoundImage(@NonNull Context context, String url, @NonNull ImageView imageView, @Nullable int placeholderResId,int radius) {
@@ -101,12 +101,12 @@ public class GlideUtil {
      */
     public static void loadRoundResourceWithRadius(@NonNull Context context, @Nullable Integer url, ImageView imageView, int radius) {
         RequestOptions options = new RequestOptions()
-                .a(true)
-                .b()
-                .a(new GlideRoundTransform(context, radius));
-        Glide.d(context)
-                .a(url)
-                .a(options)
-                .a(imageView);
+                .skipMemoryCache(true)
+                .centerCrop()
+                .transform(new GlideRoundTransform(context, radius));
+        Glide.with(context)
+                .load(url)
+                .apply(options)
+                .into(imageView);
     }
 }

@@ -67,7 +67,7 @@ public class PictureUtils {
                                          int imageSpanCount, int minSelectNum, int maxSelectNum, int requestCode,
                                          boolean displayCamera) {
         pictureSelector.openGallery(mimeType)
-                .setImageEngine(GlideEngine.a())
+                .setImageEngine(GlideEngine.createGlideEngine())
                 .setSelectionMode(selectionMode)
                 .setMinSelectNum(minSelectNum)
                 .setMaxSelectNum(maxSelectNum)
@@ -80,17 +80,17 @@ public class PictureUtils {
                 .setCompressEngine(new CompressFileEngine() {
                     @Override
                     public void onStartCompress(Context context, ArrayList<Uri> source, OnKeyValueResultCallbackListener call) {
-                        Luban.Builder builder = Luban.c(context);
-                        builder.a(source);
-                        builder.a(100);
-                        builder.a(new OnNewCompressListener() {
+                        Luban.Builder builder = Luban.with(context);
+                        builder.load(source);
+                        builder.ignoreBy(100);
+                        builder.setCompressListener(new OnNewCompressListener() {
                             @Override
                             public void onStart() {
 
                             }
 
                             @Override
-                            public void a(String source, File compressFile) {
+                            public void onSuccess(String source, File compressFile) {
                                 // call may be null. Each source reports exactly once: with the
                                 // compressed file's absolute path on success, or with null on
                                 // error.
@@ -100,13 +100,13 @@ public class PictureUtils {
                             }
 
                             @Override
-                            public void a(String source, Throwable e) {
+                            public void onError(String source, Throwable e) {
                                 if (call != null) {
                                     call.onCallback(source,null);
                                 }
                             }
                         });
-                        builder.b();
+                        builder.launch();
                     }
                 })
                 .forResult(requestCode);

@@ -62,7 +62,7 @@ public class QiniuCloudUtil {
                         if (resultListener!=null){
                             resultListener.onSuccess(null);
                         }
-                        ToastUtils.showToast(InitApplication.b(),"上传失败，请稍后再试");
+                        ToastUtils.showToast(InitApplication.getContext(),"上传失败，请稍后再试");
                         break;
                     case 3:
                         List<String> urls1 = (List<String>) msg.obj;
@@ -94,9 +94,9 @@ public class QiniuCloudUtil {
 
         // With an empty path list no item is emitted, so neither onSuccess nor onFail is ever
         // called.
-        Observable.a(path)
-                .a((Function<String, ObservableSource<Object>>) filePath ->
-                        Observable.a((ObservableOnSubscribe<Object>) emitter -> {
+        Observable.fromIterable(path)
+                .flatMap((Function<String, ObservableSource<Object>>) filePath ->
+                        Observable.create((ObservableOnSubscribe<Object>) emitter -> {
                             // Keys are unique only when uploads start in different milliseconds.
                             String key = pathName + System.currentTimeMillis() + ".jpg";
                             // syncPut blocks until the server answers.
@@ -107,9 +107,9 @@ public class QiniuCloudUtil {
                             } else {
                                 emitter.onError(new IOException(info.error));
                             }
-                        }).b(Schedulers.b()))
-                .a(AndroidSchedulers.a())
-                .a(obj -> {
+                        }).subscribeOn(Schedulers.io()))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(obj -> {
                     // Each URL is the fixed host prefix plus the uploaded key.
                     urls.add("http://qiniu.example/" + obj);
                     // 全部上传完成后回调
@@ -117,7 +117,7 @@ public class QiniuCloudUtil {
                         onSuccess.onSuccess(urls);
                     }
                 }, throwable ->{
-                    ToastUtils.showToast(InitApplication.b(),"上传失败，请稍后再试");
+                    ToastUtils.showToast(InitApplication.getContext(),"上传失败，请稍后再试");
                     onSuccess.onFail();
                 });
     }

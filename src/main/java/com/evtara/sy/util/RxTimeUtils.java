@@ -24,8 +24,8 @@ public class RxTimeUtils {
     }
 
     public static void startCountdown(long time,IRxNext iRxNext) {
-        Observable.b(time, TimeUnit.MILLISECONDS)
-                .a(AndroidSchedulers.a())
+        Observable.timer(time, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     //开始
                     @Override

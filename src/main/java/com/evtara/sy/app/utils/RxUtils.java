@@ -17,7 +17,7 @@ public class RxUtils {
                 .doOnSubscribe(disposable -> view.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doAfterTerminate(() -> view.a())
-                .compose(RxLifecycleUtils.a(view));
+                .doAfterTerminate(() -> view.hideLoading())
+                .compose(RxLifecycleUtils.bindToLifecycle(view));
     }
 }

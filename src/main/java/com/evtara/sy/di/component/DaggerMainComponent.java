@@ -242,128 +242,128 @@ public final class DaggerMainComponent implements MainComponent {
   public final CountsFrag injectMembers(CountsFrag instance) {
     // get() hands back the cached presenter, so this fragment and every other target here receive
     // one shared object.
-    BaseFragment_MembersInjector.a(instance, mainPresenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, mainPresenterProvider.get());
     return instance;
   }
 
   public final MineFrag injectMembers(MineFrag instance) {
-    BaseFragment_MembersInjector.a(instance, mainPresenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, mainPresenterProvider.get());
     return instance;
   }
 
   // Activities get the same shared presenter as the fragments.
   public final MainActivity injectMembers(MainActivity instance) {
-    BaseActivity_MembersInjector.a(instance, mainPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, mainPresenterProvider.get());
     return instance;
   }
 
   public final ScanSucActivity injectMembers(ScanSucActivity instance) {
-    BaseActivity_MembersInjector.a(instance, mainPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, mainPresenterProvider.get());
     return instance;
   }
 
   public final FwsManageActivity injectMembers(FwsManageActivity instance) {
-    BaseActivity_MembersInjector.a(instance, mainPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, mainPresenterProvider.get());
     return instance;
   }
 
   public final FwsManageDetailActivity injectMembers(FwsManageDetailActivity instance) {
-    BaseActivity_MembersInjector.a(instance, mainPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, mainPresenterProvider.get());
     return instance;
   }
 
   public final CzManageActivity injectMembers(CzManageActivity instance) {
-    BaseActivity_MembersInjector.a(instance, mainPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, mainPresenterProvider.get());
     return instance;
   }
 
   public final CzManageDetailActivity injectMembers(CzManageDetailActivity instance) {
-    BaseActivity_MembersInjector.a(instance, mainPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, mainPresenterProvider.get());
     return instance;
   }
 
   public final FwdManageActivity injectMembers(FwdManageActivity instance) {
-    BaseActivity_MembersInjector.a(instance, mainPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, mainPresenterProvider.get());
     return instance;
   }
 
   public final FwdManageDetailActivity injectMembers(FwdManageDetailActivity instance) {
-    BaseActivity_MembersInjector.a(instance, mainPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, mainPresenterProvider.get());
     return instance;
   }
 
   public final TtxManageActivity injectMembers(TtxManageActivity instance) {
-    BaseActivity_MembersInjector.a(instance, mainPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, mainPresenterProvider.get());
     return instance;
   }
 
   public final TtxManageDetailActivity injectMembers(TtxManageDetailActivity instance) {
-    BaseActivity_MembersInjector.a(instance, mainPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, mainPresenterProvider.get());
     return instance;
   }
 
   public final YsManageActivity injectMembers(YsManageActivity instance) {
-    BaseActivity_MembersInjector.a(instance, mainPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, mainPresenterProvider.get());
     return instance;
   }
 
   public final YsManageDetailActivity injectMembers(YsManageDetailActivity instance) {
-    BaseActivity_MembersInjector.a(instance, mainPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, mainPresenterProvider.get());
     return instance;
   }
 
   public final HomeFrag injectMembers(HomeFrag instance) {
-    BaseFragment_MembersInjector.a(instance, mainPresenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, mainPresenterProvider.get());
     return instance;
   }
 
   public final MoleActivity injectMembers(MoleActivity instance) {
-    BaseActivity_MembersInjector.a(instance, mainPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, mainPresenterProvider.get());
     return instance;
   }
 
   public final MoleInviteActivity injectMembers(MoleInviteActivity instance) {
-    BaseActivity_MembersInjector.a(instance, mainPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, mainPresenterProvider.get());
     return instance;
   }
 
   public final MoleBusinessFragment injectMembers(MoleBusinessFragment instance) {
-    BaseFragment_MembersInjector.a(instance, mainPresenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, mainPresenterProvider.get());
     return instance;
   }
 
   public final MoleFissionFragment injectMembers(MoleFissionFragment instance) {
-    BaseFragment_MembersInjector.a(instance, mainPresenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, mainPresenterProvider.get());
     return instance;
   }
 
   public final MoleBusinessDetailActivity injectMembers(MoleBusinessDetailActivity instance) {
-    BaseActivity_MembersInjector.a(instance, mainPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, mainPresenterProvider.get());
     return instance;
   }
 
   public final MoleFissionDetailActivity injectMembers(MoleFissionDetailActivity instance) {
-    BaseActivity_MembersInjector.a(instance, mainPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, mainPresenterProvider.get());
     return instance;
   }
 
   public final MoleEarningActivity injectMembers(MoleEarningActivity instance) {
-    BaseActivity_MembersInjector.a(instance, mainPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, mainPresenterProvider.get());
     return instance;
   }
 
   public final MoleAllEarningsFragment injectMembers(MoleAllEarningsFragment instance) {
-    BaseFragment_MembersInjector.a(instance, mainPresenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, mainPresenterProvider.get());
     return instance;
   }
 
   public final MoleOrderDetailActivity injectMembers(MoleOrderDetailActivity instance) {
-    BaseActivity_MembersInjector.a(instance, mainPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, mainPresenterProvider.get());
     return instance;
   }
 
   public final MoleCashActivity injectMembers(MoleCashActivity instance) {
-    BaseActivity_MembersInjector.a(instance, mainPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, mainPresenterProvider.get());
     return instance;
   }
 
@@ -386,7 +386,7 @@ public final class DaggerMainComponent implements MainComponent {
     }
 
     @Override
-    public Builder setComponent(AppComponent component) {
+    public Builder setAppComponent(AppComponent component) {
       Preconditions.checkNotNull(component);
       this.appComponent = component;
       return this;

@@ -117,32 +117,32 @@ public final class DaggerStartComponent implements StartComponent {
   // All targets here are activities, so only BaseActivity_MembersInjector is used. Each call
   // receives the shared presenter and returns the same instance.
   public final LoginCodeActivity injectMembers(LoginCodeActivity instance) {
-    BaseActivity_MembersInjector.a(instance, startPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, startPresenterProvider.get());
     return instance;
   }
 
   public final UploadIdentityActivity injectMembers(UploadIdentityActivity instance) {
-    BaseActivity_MembersInjector.a(instance, startPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, startPresenterProvider.get());
     return instance;
   }
 
   public final LoginInfoActivity injectMembers(LoginInfoActivity instance) {
-    BaseActivity_MembersInjector.a(instance, startPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, startPresenterProvider.get());
     return instance;
   }
 
   public final LoginRoleActivity injectMembers(LoginRoleActivity instance) {
-    BaseActivity_MembersInjector.a(instance, startPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, startPresenterProvider.get());
     return instance;
   }
 
   public final SubmitStatusActivity injectMembers(SubmitStatusActivity instance) {
-    BaseActivity_MembersInjector.a(instance, startPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, startPresenterProvider.get());
     return instance;
   }
 
   public final SettingActivity injectMembers(SettingActivity instance) {
-    BaseActivity_MembersInjector.a(instance, startPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, startPresenterProvider.get());
     return instance;
   }
 
@@ -165,7 +165,7 @@ public final class DaggerStartComponent implements StartComponent {
     }
 
     @Override
-    public Builder setComponent(AppComponent component) {
+    public Builder setAppComponent(AppComponent component) {
       Preconditions.checkNotNull(component);
       this.appComponent = component;
       return this;

@@ -1,7 +1,7 @@
 package com.evtara.sy.di.component;
 
 import com.jess.arms.di.component.AppComponent;
-import com.evtara.sy.mvp.contract.MainContract$View;
+import com.evtara.sy.mvp.contract.MainContract;
 import com.evtara.sy.mvp.ui.MainActivity;
 import com.evtara.sy.mvp.ui.moduleA.HomeFrag;
 import com.evtara.sy.mvp.ui.moduleA.ScanSucActivity;
@@ -29,7 +29,7 @@ import com.evtara.sy.mvp.ui.moduleMole.MoleInviteActivity;
 import com.evtara.sy.mvp.ui.moduleMole.MoleOrderDetailActivity;
 
 /**
- * One inject overload per screen that shares the MainContract$View. Java picks the overload from
+ * One inject overload per screen that shares the MainContract.View. Java picks the overload from
  * the argument's declared type, so pass the concrete screen class rather than a supertype.
  */
 public interface MainComponent {
@@ -57,14 +57,14 @@ public interface MainComponent {
 
     /**
      * The view and the AppComponent are supplied here before build(). setView takes a
-     * MainContract$View, so only screens implementing that interface can be passed.
+     * MainContract.View, so only screens implementing that interface can be passed.
      */
     interface Builder {
 
         /**
          * Returns a Builder so the setters can be chained before build().
          */
-        Builder setView(MainContract$View view);
+        Builder setView(MainContract.View view);
 
         Builder setAppComponent(AppComponent appComponent);
 

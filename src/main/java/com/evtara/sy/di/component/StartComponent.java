@@ -1,7 +1,7 @@
 package com.evtara.sy.di.component;
 
 import com.jess.arms.di.component.AppComponent;
-import com.evtara.sy.mvp.contract.StartContract$View;
+import com.evtara.sy.mvp.contract.StartContract;
 import com.evtara.sy.mvp.ui.moduleC.SettingActivity;
 import com.evtara.sy.mvp.ui.start.LoginCodeActivity;
 import com.evtara.sy.mvp.ui.start.LoginInfoActivity;
@@ -11,7 +11,7 @@ import com.evtara.sy.mvp.ui.start.UploadIdentityActivity;
 
 /**
  * Covers the login, identity-upload and audit screens plus SettingActivity. All of them are built
- * against a StartContract$View rather than the MainContract$View.
+ * against a StartContract.View rather than the MainContract.View.
  */
 public interface StartComponent {
     void inject(LoginCodeActivity activity);
@@ -27,11 +27,11 @@ public interface StartComponent {
     void inject(SettingActivity activity);
 
     /**
-     * Same builder shape as MainComponent's, but setView only accepts a StartContract$View.
+     * Same builder shape as MainComponent's, but setView only accepts a StartContract.View.
      */
     interface Builder {
 
-        Builder setView(StartContract$View view);
+        Builder setView(StartContract.View view);
 
         Builder setAppComponent(AppComponent appComponent);
 

@@ -89,7 +89,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
         params.put("version", SystemUtil.getVersionName(context));
         RequestBody body = buildSignedBody(params);
         mModel.getHomeChartData(body)
-                .a(RxUtils.applyLoading(mRootView))
+                .compose(RxUtils.applyLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<HomeChartDataBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<HomeChartDataBean> baseResponse) {
@@ -120,7 +120,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
     public void loadFwsList(Map<String, String> params) {
         RequestBody body = buildSignedBody(params);
         mModel.getFwsList(body)
-                .a(RxUtils.applyLoading(mRootView))
+                .compose(RxUtils.applyLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<FwsListBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<FwsListBean> baseResponse) {
@@ -144,7 +144,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
      */
     public void loadFwsDetail(String id) {
         mModel.getFwsDetail(id)
-                .a(RxUtils.applyLoading(mRootView))
+                .compose(RxUtils.applyLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<FwsDetailBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<FwsDetailBean> baseResponse) {
@@ -164,7 +164,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
 
     public void loadAreaList() {
         mModel.getAreaList()
-                .a(RxUtils.applyLoading(mRootView))
+                .compose(RxUtils.applyLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<AreaListBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<AreaListBean> baseResponse) {
@@ -186,7 +186,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
     public void loadTtxList(Map<String, String> params) {
         RequestBody body = buildSignedBody(params);
         mModel.getTtxList(body)
-                .a(RxUtils.applyLoading(mRootView))
+                .compose(RxUtils.applyLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<TtxListBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<TtxListBean> baseResponse) {
@@ -206,7 +206,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
 
     public void loadMemberList() {
         mModel.getMemberList()
-                .a(RxUtils.applyLoading(mRootView))
+                .compose(RxUtils.applyLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<MemberListBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<MemberListBean> baseResponse) {
@@ -226,7 +226,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
 
     public void loadMineInfo() {
         mModel.getMineInfo()
-                .a(RxUtils.applyLoading(mRootView))
+                .compose(RxUtils.applyLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<MineInfoBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<MineInfoBean> baseResponse) {
@@ -246,7 +246,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
 
     public void loadOrderCount() {
         mModel.getOrderCount()
-                .a(RxUtils.applyLoading(mRootView))
+                .compose(RxUtils.applyLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<OrderCountBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<OrderCountBean> baseResponse) {
@@ -266,7 +266,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
 
     public void loadQiNiuToken() {
         mModel.getQiNiuToken()
-                .a(RxUtils.applyLoading(mRootView))
+                .compose(RxUtils.applyLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<QiNiuTokenBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<QiNiuTokenBean> baseResponse) {
@@ -286,7 +286,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
 
     public void loadMoleIndex() {
         mModel.getMoleIndex()
-                .a(RxUtils.applyLoading(mRootView))
+                .compose(RxUtils.applyLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<MoleIndexBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<MoleIndexBean> baseResponse) {
@@ -307,7 +307,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
     public void loadMoleList(Map<String, String> params) {
         RequestBody body = buildSignedBody(params);
         mModel.getMoleList(body)
-                .a(RxUtils.applyLoading(mRootView))
+                .compose(RxUtils.applyLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<MoleListBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<MoleListBean> baseResponse) {
@@ -327,7 +327,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
 
     public void loadMoleDetail(String id) {
         mModel.getMoleDetail(id)
-                .a(RxUtils.applyLoading(mRootView))
+                .compose(RxUtils.applyLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<MoleDetailBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<MoleDetailBean> baseResponse) {
@@ -347,7 +347,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
 
     public void loadTtxDetail(String id) {
         mModel.getTtxDetail(id)
-                        .a(RxUtils.applyLoading(mRootView))
+                        .compose(RxUtils.applyLoading(mRootView))
                         .subscribe(new ErrorHandleSubscriber<BaseResponse<TtxDetailBean>>(errorHandler) {
                             @Override
                             public void onNext(BaseResponse<TtxDetailBean> baseResponse) {
@@ -375,7 +375,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
         params.put("avatar", avatar);
         RequestBody body = buildSignedBody(params);
         mModel.postData(body)
-                .a(RxUtils.applyLoading(mRootView))
+                .compose(RxUtils.applyLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse lData) {
@@ -399,7 +399,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
      */
     public void loadScanCoupons(String code) {
         mModel.getScanCoupons(code)
-                .a(RxUtils.applyLoading(mRootView))
+                .compose(RxUtils.applyLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ScanCouponsBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<ScanCouponsBean> baseResponse) {
@@ -419,7 +419,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
 
     public void loadCzDetail(String czxxId) {
         mModel.getCzDetail(czxxId)
-                .a(RxUtils.applyLoading(mRootView))
+                .compose(RxUtils.applyLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<CzDetailBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<CzDetailBean> baseResponse) {
@@ -443,7 +443,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
      */
     public void loadOrderDetail(String orderNo) {
         mModel.getOrderDetail(orderNo)
-                .a(RxUtils.applyLoading(mRootView))
+                .compose(RxUtils.applyLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<OrderDetailBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<OrderDetailBean> baseResponse) {
@@ -464,7 +464,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
     public void loadCzList(Map<String, String> params) {
         RequestBody body = buildSignedBody(params);
         mModel.getCzList(body)
-                .a(RxUtils.applyLoading(mRootView))
+                .compose(RxUtils.applyLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<CzListBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<CzListBean> baseResponse) {
@@ -485,7 +485,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
     public void loadOrderList(Map<String, String> params) {
         RequestBody body = buildSignedBody(params);
         mModel.getOrderList(body)
-                .a(RxUtils.applyLoading(mRootView))
+                .compose(RxUtils.applyLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<OrderListBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<OrderListBean> baseResponse) {
@@ -516,9 +516,9 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
         // value under the same key. For example {"avatar":"a.png"} becomes
         // {"avatar":"a.png","appChannel":...,"deviceId":...,"ip":...}, and an empty map yields
         // just these three fields.
-        jsonDataObj.addProperty("appChannel", SystemUtil.getAppChannel());
+        jsonDataObj.addProperty("appChannel", SystemUtil.getChannel());
         jsonDataObj.addProperty("deviceId", SystemUtil.getDeviceId());
-        jsonDataObj.addProperty("ip", SystemUtil.getIp());
+        jsonDataObj.addProperty("ip", SystemUtil.getIpAddress());
         String strRequest = jsonDataObj.toString();
         // OkHttp encodes the string with the charset named in the media type, so the body bytes
         // are UTF-8.
@@ -532,7 +532,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
     public void loadCounts(HashMap<String, String> params) {
         RequestBody body = buildSignedBody(params);
         mModel.getCounts(body)
-                .a(RxUtils.applyLoading(mRootView))
+                .compose(RxUtils.applyLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<CountsBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<CountsBean> baseResponse) {
@@ -555,7 +555,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
         // deviceId and ip. Switching builders changes what the server receives.
         RequestBody body = buildJsonBody(params);
         mModel.getBalanceRecordList(body)
-                .a(RxUtils.applyLoading(mRootView))
+                .compose(RxUtils.applyLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<BalanceRecordListBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<BalanceRecordListBean> baseResponse) {
@@ -574,7 +574,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
 
     public void loadInviteCode(){
         mModel.getInviteCode()
-                .a(RxUtils.applyLoading(mRootView))
+                .compose(RxUtils.applyLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<InviteCodeBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<InviteCodeBean> baseResponse) {
@@ -610,7 +610,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
         params.put("type",type);
         RequestBody body = buildSignedBody(params);
         mModel.getInviteInfo(body)
-                .a(RxUtils.applyLoading(mRootView))
+                .compose(RxUtils.applyLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<InviteInfoBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<InviteInfoBean> baseResponse) {
@@ -632,7 +632,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
         // Uses buildJsonBody, so only the caller's own keys are sent.
         RequestBody body = buildJsonBody(params);
         mModel.getInitWithDraw(body)
-                .a(RxUtils.applyLoading(mRootView))
+                .compose(RxUtils.applyLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<InitWithDrawBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<InitWithDrawBean> baseResponse) {
@@ -657,7 +657,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
     public void loadInviteList(HashMap<String, String> params) {
         RequestBody body = buildSignedBody(params);
         mModel.getInviteList(body)
-              .a(RxUtils.applyLoading(mRootView))
+              .compose(RxUtils.applyLoading(mRootView))
               .subscribe(new ErrorHandleSubscriber<BaseResponse<InviteListBean>>(errorHandler) {
                   @Override
                   public void onNext(BaseResponse<InviteListBean> baseResponse) {
@@ -680,7 +680,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
         // or ip added.
         RequestBody body = buildJsonBody(params);
         mModel.applyCash(body)
-              .a(RxUtils.applyLoading(mRootView))
+              .compose(RxUtils.applyLoading(mRootView))
               .subscribe(new ErrorHandleSubscriber<BaseResponse<ApplyCashBean>>(errorHandler) {
                   @Override
                   public void onNext(BaseResponse<ApplyCashBean> baseResponse) {
@@ -704,7 +704,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
      */
     public void loadRecordDetail(String orderNo) {
         mModel.getRecordDetail(orderNo)
-                .a(RxUtils.applyLoading(mRootView))
+                .compose(RxUtils.applyLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<RecordDetailBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<RecordDetailBean> baseResponse) {

@@ -14,7 +14,7 @@ import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.evtara.sy.di.component.DaggerMainComponent;
-import com.evtara.sy.mvp.contract.MainContract$View;
+import com.evtara.sy.mvp.contract.MainContract;
 import com.evtara.sy.mvp.model.entity.ApplyCashBean;
 import com.evtara.sy.mvp.model.entity.AreaListBean;
 import com.evtara.sy.mvp.model.entity.BalanceRecordListBean;
@@ -60,7 +60,7 @@ import ui.loading.LoadingHelper;
  * the main contract, where each show* callback passes its result, together with this activity, to
  * MainResultBinder.
  */
-public class MainActivity extends BaseActivity<MainPresenter> implements MainContract$View {
+public class MainActivity extends BaseActivity<MainPresenter> implements MainContract.View {
 
 
     public BottomNavigationView mBottomNavigationView;
@@ -82,8 +82,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         // view, so the injected presenter reports back to it.
         DaggerMainComponent//如找不到该类,请编译一下项目
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setView(this)
                 .build()
                 .inject(this);
     }
@@ -220,7 +220,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                 return true;
             } else {
                 // 两次点击时间间隔小于2秒，退出程序
-                ArmsUtils.a();
+                ArmsUtils.killAll();
             }
         }
         // After the exit branch, the event also reaches the default handling.
@@ -246,7 +246,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     }
 
     @Override
-    public void showBaseResponse(BaseResponse baseResponse) {
+    public void showResponse(BaseResponse baseResponse) {
         MainResultBinder.bindBaseResponse(this, baseResponse);
 
     }

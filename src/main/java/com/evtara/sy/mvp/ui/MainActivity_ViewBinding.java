@@ -24,10 +24,10 @@ public class MainActivity_ViewBinding implements Unbinder {
     public MainActivity_ViewBinding(MainActivity target, View source) {
         this.target = target;
 
-        target.mBottomNavigationView = Utils.b(source, 2131231315, "field 'mBottomNavigationView'", BottomNavigationView.class);
+        target.mBottomNavigationView = Utils.findRequiredViewAsType(source, 2131231315, "field 'mBottomNavigationView'", BottomNavigationView.class);
         // This id comes from the imported SDK's R class, while the other two are given by number.
-        target.mContainer = Utils.b(source, R.id.container, "field 'mContainer'", RelativeLayout.class);
-        target.mViewpager = Utils.b(source, 2131231832, "field 'mViewpager'", SuperViewPager.class);
+        target.mContainer = Utils.findRequiredViewAsType(source, R.id.container, "field 'mContainer'", RelativeLayout.class);
+        target.mViewpager = Utils.findRequiredViewAsType(source, 2131231832, "field 'mViewpager'", SuperViewPager.class);
     }
 
     @Override

@@ -22,9 +22,9 @@ public class PhotosShowActivity_ViewBinding implements Unbinder {
     public PhotosShowActivity_ViewBinding(PhotosShowActivity target, View source) {
         this.target = target;
 
-        target.imgListVp = Utils.b(source, 2131231813, "field 'imgListVp'", ViewPager.class);
-        target.imageNumTv = Utils.b(source, 2131231570, "field 'imageNumTv'", TextView.class);
-        target.bgRl = Utils.b(source, 2131230817, "field 'bgRl'", RelativeLayout.class);
+        target.imgListVp = Utils.findRequiredViewAsType(source, 2131231813, "field 'imgListVp'", ViewPager.class);
+        target.imageNumTv = Utils.findRequiredViewAsType(source, 2131231570, "field 'imageNumTv'", TextView.class);
+        target.bgRl = Utils.findRequiredViewAsType(source, 2131230817, "field 'bgRl'", RelativeLayout.class);
     }
 
     @Override

@@ -118,8 +118,8 @@ public class HomeFrag extends BaseFragment<MainPresenter> implements MainContrac
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerMainComponent
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setView(this)
                 .build()
                 .inject(this);
     }
@@ -132,7 +132,7 @@ public class HomeFrag extends BaseFragment<MainPresenter> implements MainContrac
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         // First load only; later loads come from setUserVisibleHint.
-        mPresenter.getHomeChartData(getActivity());
+        mPresenter.loadHomeChart(getActivity());
     }
 
     /**
@@ -261,7 +261,7 @@ public class HomeFrag extends BaseFragment<MainPresenter> implements MainContrac
         // do not queue several loads.
         if (isVisibleToUser && pendingRefresh) {
             pendingRefresh = false;
-            mPresenter.getHomeChartData(getActivity());
+            mPresenter.loadHomeChart(getActivity());
         }
     }
 

@@ -44,8 +44,8 @@ public class ScanSucActivity extends BaseActivity<MainPresenter> implements Main
         // mPresenter, so the component must be built before initData runs.
         DaggerMainComponent
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setView(this)
                 .build()
                 .inject(this);
     }
@@ -61,7 +61,7 @@ public class ScanSucActivity extends BaseActivity<MainPresenter> implements Main
         // The extra may be absent, in which case a null id goes to the presenter unchanged.
         String id = getIntent().getStringExtra("id");
 
-        mPresenter.scanCoupons(id);
+        mPresenter.loadScanCoupons(id);
     }
 
 

@@ -120,7 +120,7 @@ public class CountsFrag extends BaseFragment<MainPresenter> implements MainContr
         builder.setDividerHeight(0);
         builder.setItemSpace(8);
         builder.setItemPadding(DensityUtil.dp2px(8F));
-        builder.setTextSize(DensityUtil.dp2px(15F));
+        builder.setItemTextSize(DensityUtil.dp2px(15F));
         PickOption pickerOption = builder.build();
         // pickedIndexes is null on first open and afterwards holds the last confirmed positions,
         // so the wheel reopens where the user left it.
@@ -155,11 +155,11 @@ public class CountsFrag extends BaseFragment<MainPresenter> implements MainContr
     public List<Integer> pickedIndexes = null;
 
     public final PickOption.Builder buildPickerOption(Context context) {
-        PickOption.Builder builder = PickOption.builder(context);
+        PickOption.Builder builder = PickOption.newBuilder(context);
         builder.setItemTextColor(0xFF999999);
         builder.setSelectedItemTextColor(0xFF1D52FF);
         builder.setTitleTextColor(0xFF222222);
-        builder.setBackgroundRes(2131165552);
+        builder.setTitleBackgroundResource(2131165552);
         builder.setCancelText("取消");
         builder.setTitleText("日期选择");
         builder.setConfirmText("确定");
@@ -278,8 +278,8 @@ public class CountsFrag extends BaseFragment<MainPresenter> implements MainContr
         // Injects mPresenter, which loadCounts dereferences.
         DaggerMainComponent //如找不到该类,请编译一下项目
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setView(this)
                 .build()
                 .inject(this);
     }

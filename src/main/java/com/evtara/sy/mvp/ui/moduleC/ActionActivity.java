@@ -62,7 +62,7 @@ public class ActionActivity extends BaseActivity {
     public boolean fromUrl =false;
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         AndroidAdjustResize.assistActivity(this);
         topTitle = getIntent().getStringExtra("top_title");
         String extra_title = getIntent().getStringExtra("extra_title");
@@ -105,13 +105,13 @@ public class ActionActivity extends BaseActivity {
     }
 
     @Override
-    public int b(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         // 页面布局资源id
         return 2131427356;
     }
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
     }
 

@@ -23,17 +23,17 @@ public class ActionActivity_ViewBinding implements Unbinder {
     public ActionActivity_ViewBinding(ActionActivity target, View source) {
         this.target = target;
 
-        target.mToolbarTitle = Utils.b(source, 2131231595, "field 'mToolbarTitle'", TextView.class);
-        target.mToolbar = Utils.b(source, 2131231592, "field 'mToolbar'", Toolbar.class);
-        target.mWebView = Utils.b(source, 2131231836, "field 'mWebView'", WebView.class);
-        target.mProgress = Utils.b(source, 2131231379, "field 'mProgress'", ProgressBar.class);
-        target.mContentView = Utils.b(source, R.id.content_view, "field 'mContentView'", LinearLayout.class);
-        target.mToolbarBack = Utils.b(source, 2131231593, "field 'mToolbarBack'", RelativeLayout.class);
+        target.mToolbarTitle = Utils.findRequiredViewAsType(source, 2131231595, "field 'mToolbarTitle'", TextView.class);
+        target.mToolbar = Utils.findRequiredViewAsType(source, 2131231592, "field 'mToolbar'", Toolbar.class);
+        target.mWebView = Utils.findRequiredViewAsType(source, 2131231836, "field 'mWebView'", WebView.class);
+        target.mProgress = Utils.findRequiredViewAsType(source, 2131231379, "field 'mProgress'", ProgressBar.class);
+        target.mContentView = Utils.findRequiredViewAsType(source, R.id.content_view, "field 'mContentView'", LinearLayout.class);
+        target.mToolbarBack = Utils.findRequiredViewAsType(source, 2131231593, "field 'mToolbarBack'", RelativeLayout.class);
     }
 
     @Override
     @CallSuper
-    public void a() {
+    public void unbind() {
         ActionActivity target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

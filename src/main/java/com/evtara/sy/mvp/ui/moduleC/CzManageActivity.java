@@ -84,8 +84,8 @@ public class CzManageActivity extends BaseActivity<MainPresenter> implements Mai
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerMainComponent //如找不到该类,请编译一下项目
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setView(this)
                 .build()
                 .inject(this);
     }
@@ -107,7 +107,7 @@ public class CzManageActivity extends BaseActivity<MainPresenter> implements Mai
         loadingMore = false;
         mPresenter.loadMemberList();
         loadPage(1, 10, keyword);
-        WaitDialog.b(this, "加载中...");
+        WaitDialog.show(this, "加载中...");
     }
 
     public final void initLoadingListener() {
@@ -149,7 +149,7 @@ public class CzManageActivity extends BaseActivity<MainPresenter> implements Mai
         // Restart the list for the new query so paging begins at page 1.
         mRecycler.reset();
         hasSearched = true;
-        WaitDialog.b(this, "加载中...");
+        WaitDialog.show(this, "加载中...");
     }
 
     public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
@@ -173,18 +173,18 @@ public class CzManageActivity extends BaseActivity<MainPresenter> implements Mai
     public void onStop() {
         super.onStop();
         RxTimeUtils.cancelCountdown();
-        BaseDialog.i();
+        BaseDialog.unload();
     }
 
     @Override
     public void hideLoading() {
-        RxTimeUtils.startCountdown(200L, x -> TipDialog.l());
+        RxTimeUtils.startCountdown(200L, x -> TipDialog.dismiss());
     }
 
     @Override
     public void showMessage(@NonNull String message) {
         ToastUtils.showToast(this, message);
-        RxTimeUtils.startCountdown(200L, x -> TipDialog.l());
+        RxTimeUtils.startCountdown(200L, x -> TipDialog.dismiss());
     }
 
     @Override
@@ -204,7 +204,7 @@ public class CzManageActivity extends BaseActivity<MainPresenter> implements Mai
         if (pageCount == 0) {
             if (mRlNoData != null) {
                 mRlNoData.setVisibility(View.VISIBLE);
-                mRecycler.showNoMore();
+                mRecycler.setNoMoreData();
             }
             if (items.size() > 0) items.clear();
             items.addAll(result.getItems());
@@ -219,7 +219,7 @@ public class CzManageActivity extends BaseActivity<MainPresenter> implements Mai
             adapter.setItems(items);
             // Fewer than 10 in total fits on one page, so the footer shows no more.
             if (totalCount < 10) {
-                mRecycler.showNoMore();
+                mRecycler.setNoMoreData();
             }
         }
         mRecycler.refreshComplete();
@@ -277,9 +277,9 @@ public class CzManageActivity extends BaseActivity<MainPresenter> implements Mai
         PickOption.Builder builder = createPickerBuilder(this);
         builder.setVisibleItemCount(7);
         builder.setSelectedIndex(0);
-        builder.setTextSize(8);
-        builder.setLineSpacing(DensityUtil.dp2px(8.0F));
-        builder.setPadding(DensityUtil.dp2px(15.0F));
+        builder.setItemTextSize(8);
+        builder.setItemSpace(DensityUtil.dp2px(8.0F));
+        builder.setItemPadding(DensityUtil.dp2px(15.0F));
         PickOption option = builder.build();
         DataPicker.show(this, pickerSelection, data, option, (newSelectedOptions, selections, options1Pos) -> {
             pickerSelection = newSelectedOptions;
@@ -301,19 +301,19 @@ public class CzManageActivity extends BaseActivity<MainPresenter> implements Mai
             page = 1;
             loadPage(page, 10, keyword);
             mRecycler.reset();
-            WaitDialog.b(CzManageActivity.this, "加载中...");
+            WaitDialog.show(CzManageActivity.this, "加载中...");
         });
     }
 
     public final PickOption.Builder createPickerBuilder(Context context) {
         PickOption.Builder builder = PickOption.newBuilder(context);
         builder.setCancelColor(0xFF999999)
-                .setTitleColor(0xFF1D52FF)
-                .setSubmitColor(0xFF222222)
-                .setThemeRes(2131165552)
+                .setTitleTextColor(0xFF1D52FF)
+                .setConfirmColor(0xFF222222)
+                .setTitleBackgroundResource(2131165552)
                 .setCancelText("取消")
-                .setTitle("日期选择")
-                .setSubmitText("确定");
+                .setTitleText("日期选择")
+                .setConfirmText("确定");
         return builder;
     }
 

@@ -41,8 +41,8 @@ public class CzManageDetailActivity extends BaseActivity<MainPresenter> implemen
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerMainComponent.builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setView(this)
                 .build().inject(this);
     }
 
@@ -62,20 +62,20 @@ public class CzManageDetailActivity extends BaseActivity<MainPresenter> implemen
         // Stops any countdown started by hideLoading or showMessage once the screen is no longer
         // visible.
         RxTimeUtils.cancelCountdown();
-        BaseDialog.i();
+        BaseDialog.unload();
     }
 
     @Override
     public void showLoading() {
         // 弹出加载中提示dialog
-        WaitDialog.b(this, "加载中...");
+        WaitDialog.show(this, "加载中...");
     }
 
     @Override
     public void hideLoading() {
         // The dismissal is delayed through RxTimeUtils instead of running at once.
         RxTimeUtils.startCountdown(200, total -> {
-            TipDialog.l();
+            TipDialog.dismiss();
         });
     }
 
@@ -83,7 +83,7 @@ public class CzManageDetailActivity extends BaseActivity<MainPresenter> implemen
     public void showMessage(@NonNull String message) {
         ToastUtils.showSnackbar(this, message);
         RxTimeUtils.startCountdown(200, total -> {
-            TipDialog.l();
+            TipDialog.dismiss();
         });
     }
 

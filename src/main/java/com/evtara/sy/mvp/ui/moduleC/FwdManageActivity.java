@@ -83,8 +83,8 @@ public class FwdManageActivity extends BaseActivity<MainPresenter> implements Ma
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         MainComponent.Builder builder = DaggerMainComponent.builder();
-        builder.appComponent(appComponent);
-        builder.view(this);
+        builder.setAppComponent(appComponent);
+        builder.setView(this);
         builder.build().inject(this);
     }
 
@@ -101,7 +101,7 @@ public class FwdManageActivity extends BaseActivity<MainPresenter> implements Ma
         mPresenter.loadOrderCount();
         // The first request asks for page 1 with an empty keyword and month.
         loadOrders(page, 10, keyword);
-        WaitDialog.b(FwdManageActivity.this, "加载中...");
+        WaitDialog.show(FwdManageActivity.this, "加载中...");
     }
 
     private void initRecyclerListener() {
@@ -142,7 +142,7 @@ public class FwdManageActivity extends BaseActivity<MainPresenter> implements Ma
         loadOrders(page, 10, keyword);
         mRecycler.reset();
         searchStarted = true;
-        WaitDialog.b(FwdManageActivity.this, "加载中...");
+        WaitDialog.show(FwdManageActivity.this, "加载中...");
     }
 
     /**
@@ -203,14 +203,14 @@ public class FwdManageActivity extends BaseActivity<MainPresenter> implements Ma
     public void hideLoading() {
         // onStop cancels this countdown, so the delayed call does not run after the screen stops.
         RxTimeUtils.startCountdown(200, t ->
-                TipDialog.l());
+                TipDialog.dismiss());
     }
 
     @Override
-    public void showErrorMessage(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
         ToastUtils.showToast(this, message);
         RxTimeUtils.startCountdown(200, t ->
-                TipDialog.l());
+                TipDialog.dismiss());
     }
 
     @Override
@@ -218,7 +218,7 @@ public class FwdManageActivity extends BaseActivity<MainPresenter> implements Ma
         super.onStop();
         // Drops any delayed call still pending from hideLoading or showErrorMessage.
         RxTimeUtils.cancelCountdown();
-        BaseDialog.i();
+        BaseDialog.unload();
     }
 
     public void onViewClicked(View view) {
@@ -238,11 +238,11 @@ public class FwdManageActivity extends BaseActivity<MainPresenter> implements Ma
         PickOption.Builder builder = createPickerBuilder(FwdManageActivity.this);
         builder.setVisibleItemCount(7);
         builder.setItemLineColor(0);
-        builder.setItemLineWidth(8);
+        builder.setDividerHeight(8);
         builder.setItemSpace(DensityUtil.dp2px(8f));
         builder.setItemTextSize(DensityUtil.dp2px(15f));
         PickOption option = builder.build();
-        DataPicker.pickData(FwdManageActivity.this,
+        DataPicker.show(FwdManageActivity.this,
                 selectedIndexes,
                 datas,
                 option,
@@ -269,19 +269,19 @@ public class FwdManageActivity extends BaseActivity<MainPresenter> implements Ma
                         loadOrders(page, 10, keyword);
                         mRecycler.reset();
                     }
-                    WaitDialog.b(FwdManageActivity.this, "加载中...");
+                    WaitDialog.show(FwdManageActivity.this, "加载中...");
                 });
     }
 
     private PickOption.Builder createPickerBuilder(Context act) {
         PickOption.Builder builder = PickOption.newBuilder(act);
-        builder.setLeftTitleColor(0xff999999);
-        builder.setRightTitleColor(0xff1d52ff);
-        builder.setMiddleTitleColor(0xff222222);
+        builder.setCancelColor(0xff999999);
+        builder.setConfirmColor(0xff1d52ff);
+        builder.setTitleTextColor(0xff222222);
         builder.setTitleBackgroundResource(R.drawable.ic_arrow_down_gray);
-        builder.setLeftTitleText("取消");
-        builder.setMiddleTitleText("日期选择");
-        builder.setRightTitleText("确定");
+        builder.setCancelText("取消");
+        builder.setTitleText("日期选择");
+        builder.setConfirmText("确定");
         return builder;
     }
 

@@ -35,7 +35,7 @@ public class FwdManageActivity_ViewBinding implements Unbinder {
     // The two views that get listeners are kept in fields so that unbind can detach those
     // listeners.
     view = Utils.findRequiredView(source, R.id.et_search, "field 'mEtSearch' and method 'onEditorAction'");
-    target.mEtSearch = Utils.a(view, R.id.et_search, "field 'mEtSearch'", RightDrawEditText.class);
+    target.mEtSearch = Utils.castView(view, R.id.et_search, "field 'mEtSearch'", RightDrawEditText.class);
     viewEtSearch = view;
     ((TextView) view).setOnEditorActionListener(new TextView.OnEditorActionListener() {
       @Override
@@ -43,11 +43,11 @@ public class FwdManageActivity_ViewBinding implements Unbinder {
         return target.onEditorAction(p0, p1, p2);
       }
     });
-    target.mRecycler = Utils.b(source, R.id.recycler, "field 'mRecycler'", XRecyclerView.class);
-    target.mTvNoData = Utils.b(source, R.id.tv_no_data, "field 'mTvNoData'", TextView.class);
-    target.mRlNoData = Utils.b(source, R.id.rl_no_data, "field 'mRlNoData'", RelativeLayout.class);
+    target.mRecycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'mRecycler'", XRecyclerView.class);
+    target.mTvNoData = Utils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'mTvNoData'", TextView.class);
+    target.mRlNoData = Utils.findRequiredViewAsType(source, R.id.rl_no_data, "field 'mRlNoData'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_selected, "field 'mTvSelected' and method 'onViewClicked'");
-    target.mTvSelected = Utils.a(view, R.id.tv_selected, "field 'mTvSelected'", TextView.class);
+    target.mTvSelected = Utils.castView(view, R.id.tv_selected, "field 'mTvSelected'", TextView.class);
     viewTvSelected = view;
     // Clicks are debounced here, and onViewClicked applies AntiShake on top.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,8 +56,8 @@ public class FwdManageActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mTvNum1 = Utils.b(source, R.id.tv_num1, "field 'mTvNum1'", TextView.class);
-    target.mTvNum2 = Utils.b(source, R.id.tv_num2, "field 'mTvNum2'", TextView.class);
+    target.mTvNum1 = Utils.findRequiredViewAsType(source, R.id.tv_num1, "field 'mTvNum1'", TextView.class);
+    target.mTvNum2 = Utils.findRequiredViewAsType(source, R.id.tv_num2, "field 'mTvNum2'", TextView.class);
   }
 
   @Override

@@ -42,8 +42,8 @@ public class FwdManageDetailActivity extends BaseActivity<MainPresenter> impleme
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerMainComponent //如找不到该类,请编译一下项目
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setView(this)
                 .build()
                 .inject(this);
     }
@@ -54,14 +54,14 @@ public class FwdManageDetailActivity extends BaseActivity<MainPresenter> impleme
     }
 
     /**
-     * Cancelling the shared countdown stops a pending delayed TipDialog.l() from running after the
+     * Cancelling the shared countdown stops a pending delayed TipDialog.dismiss() from running after the
      * screen has stopped.
      */
     @Override
     public void onStop() {
         super.onStop();
         RxTimeUtils.cancelCountdown();
-        BaseDialog.i();
+        BaseDialog.unload();
     }
 
     @Override
@@ -77,19 +77,19 @@ public class FwdManageDetailActivity extends BaseActivity<MainPresenter> impleme
 
     @Override
     public void showLoading() {
-        WaitDialog.b(this,"加载中...");
+        WaitDialog.show(this,"加载中...");
     }
 
     @Override
     public void hideLoading() {
-        // TipDialog.l() is deferred by 200 ms through RxTimeUtils. onStop cancels that countdown.
-        RxTimeUtils.startCountdown(200L, dispose -> {TipDialog.l();});
+        // TipDialog.dismiss() is deferred by 200 ms through RxTimeUtils. onStop cancels that countdown.
+        RxTimeUtils.startCountdown(200L, dispose -> {TipDialog.dismiss();});
     }
 
     @Override
     public void showMessage(@NonNull String message) {
         ToastUtils.showToast(this,message);
-        RxTimeUtils.startCountdown(200L, dispose -> {TipDialog.l();});
+        RxTimeUtils.startCountdown(200L, dispose -> {TipDialog.dismiss();});
     }
 
     @SuppressLint("SetTextI18n")

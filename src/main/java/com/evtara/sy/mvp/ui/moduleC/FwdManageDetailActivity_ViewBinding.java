@@ -22,13 +22,13 @@ public class FwdManageDetailActivity_ViewBinding implements Unbinder {
   public FwdManageDetailActivity_ViewBinding(FwdManageDetailActivity target, View source) {
     this.target = target;
 
-    target.mTvName = Utils.b(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-    target.mTvTtx = Utils.b(source, R.id.tv_ttx, "field 'mTvTtx'", TextView.class);
-    target.mTvCzName = Utils.b(source, R.id.tv_cz_name, "field 'mTvCzName'", TextView.class);
-    target.mTvCzPhone = Utils.b(source, R.id.tv_cz_phone, "field 'mTvCzPhone'", TextView.class);
-    target.mTvType = Utils.b(source, R.id.tv_type, "field 'mTvType'", TextView.class);
-    target.mTvMoney = Utils.b(source, R.id.tv_money, "field 'mTvMoney'", TextView.class);
-    target.mTvTime = Utils.b(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mTvTtx = Utils.findRequiredViewAsType(source, R.id.tv_ttx, "field 'mTvTtx'", TextView.class);
+    target.mTvCzName = Utils.findRequiredViewAsType(source, R.id.tv_cz_name, "field 'mTvCzName'", TextView.class);
+    target.mTvCzPhone = Utils.findRequiredViewAsType(source, R.id.tv_cz_phone, "field 'mTvCzPhone'", TextView.class);
+    target.mTvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'mTvType'", TextView.class);
+    target.mTvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'mTvMoney'", TextView.class);
+    target.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
   }
 
   @Override

@@ -78,8 +78,8 @@ public class FwsManageActivity extends BaseActivity<MainPresenter> implements Ma
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerMainComponent //如找不到该类,请编译一下项目
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setView(this)
                 .build()
                 .inject(this);
     }
@@ -93,7 +93,7 @@ public class FwsManageActivity extends BaseActivity<MainPresenter> implements Ma
     public void onStop() {
         super.onStop();
         RxTimeUtils.cancelCountdown();
-        BaseDialog.i();
+        BaseDialog.unload();
     }
 
     @Override
@@ -112,7 +112,7 @@ public class FwsManageActivity extends BaseActivity<MainPresenter> implements Ma
         // The first page and the area list are requested together. The area picker stays closed
         // until showAreaList sets areaLoaded.
         loadPage(1, 10, keyword);
-        WaitDialog.b(this, "加载中...");
+        WaitDialog.show(this, "加载中...");
 
         mPresenter.loadAreaList();
     }
@@ -139,8 +139,8 @@ public class FwsManageActivity extends BaseActivity<MainPresenter> implements Ma
                 } else if (pageCount == 0) {
                     return;
                 } else {
-                    mRecycler.d();
-                    mRecycler.c();
+                    mRecycler.refreshComplete();
+                    mRecycler.loadMoreComplete();
                 }
             }
         });
@@ -176,10 +176,10 @@ public class FwsManageActivity extends BaseActivity<MainPresenter> implements Ma
         // are built in the same order from the same response.
         data.add(areaNames);
         PickOption.Builder builder = createPickerBuilder(this);
-        builder.setItemCount(7);
-        builder.setVisibleRows(8);
-        builder.setLineSpacing(8);
-        builder.setPaddingDp(DensityUtil.dp2px(8.0F));
+        builder.setVisibleItemCount(7);
+        builder.setVisibleItemCount(8);
+        builder.setItemSpace(8);
+        builder.setItemPadding(DensityUtil.dp2px(8.0F));
         builder.setTitlePadding(DensityUtil.dp2px(15.0F));
         com.evtara.sy.view.WheelPicker.PickOption option = builder.build();
         DataPicker.show(this, selectedIndexes, data, option, (selects, results, pickTypeEnum) -> {
@@ -212,13 +212,13 @@ public class FwsManageActivity extends BaseActivity<MainPresenter> implements Ma
 
     @Override
     public void hideLoading() {
-        RxTimeUtils.startCountdown(200L, dispose -> {TipDialog.l();});
+        RxTimeUtils.startCountdown(200L, dispose -> {TipDialog.dismiss();});
     }
 
     @Override
     public void showMessage(@NonNull String message) {
         ToastUtils.showToast(this,message);
-        RxTimeUtils.startCountdown(200L, dispose -> {TipDialog.l();});
+        RxTimeUtils.startCountdown(200L, dispose -> {TipDialog.dismiss();});
     }
 
     @Override
@@ -239,7 +239,7 @@ public class FwsManageActivity extends BaseActivity<MainPresenter> implements Ma
         if (pageCount == 0) {
             if (mRlNoData != null) {
                 mRlNoData.setVisibility(View.VISIBLE);
-                mRecycler.f();
+                mRecycler.setNoMoreData();
             }
             if (items.size() > 0) {
                 items.clear();
@@ -258,10 +258,10 @@ public class FwsManageActivity extends BaseActivity<MainPresenter> implements Ma
             adapter.setItems(items);
             // Fewer than 10 results means everything fits on one page.
             if (totalCount < 10) {
-                mRecycler.f();
+                mRecycler.setNoMoreData();
             }
         }
-        mRecycler.d();
+        mRecycler.refreshComplete();
     }
 
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -285,9 +285,9 @@ public class FwsManageActivity extends BaseActivity<MainPresenter> implements Ma
         page = 1;
         keyword = txt.trim();
         loadPage(1, 10,keyword);
-        mRecycler.e();
+        mRecycler.reset();
         searched = true;
-        WaitDialog.b(this, "加载中...");
+        WaitDialog.show(this, "加载中...");
     }
 
     @Override
@@ -303,13 +303,13 @@ public class FwsManageActivity extends BaseActivity<MainPresenter> implements Ma
     }
 
     public final com.evtara.sy.view.WheelPicker.PickOption.Builder createPickerBuilder(Context context) {
-        com.evtara.sy.view.WheelPicker.PickOption.Builder builder = com.evtara.sy.view.WheelPicker.PickOption.builder(context);
+        com.evtara.sy.view.WheelPicker.PickOption.Builder builder = com.evtara.sy.view.WheelPicker.PickOption.newBuilder(context);
         builder.setCancelColor(0xFF999999);
-        builder.setTitleColor(0xFF1D52FF);
+        builder.setTitleTextColor(0xFF1D52FF);
         builder.setConfirmColor(0xFF222222);
-        builder.setTextSize(2131165552);
+        builder.setTitleBackgroundResource(2131165552);
         builder.setCancelText("取消");
-        builder.setTitle("地区选择");
+        builder.setTitleText("地区选择");
         builder.setConfirmText("确定");
         return builder;
     }
@@ -322,8 +322,8 @@ public class FwsManageActivity extends BaseActivity<MainPresenter> implements Ma
             loadingMore = false;
             page = 1;
             loadPage(page, 10,keyword);
-            mRecycler.e();
-            WaitDialog.b(this, "加载中...");
+            mRecycler.reset();
+            WaitDialog.show(this, "加载中...");
         }
     }
 }

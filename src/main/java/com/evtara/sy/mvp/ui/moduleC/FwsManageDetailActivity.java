@@ -15,7 +15,7 @@ import com.kongzue.dialog.v3.TipDialog;
 import com.kongzue.dialog.v3.WaitDialog;
 import com.evtara.sy.di.component.DaggerMainComponent;
 import com.evtara.sy.di.component.MainComponent;
-import com.evtara.sy.mvp.contract.MainContract$View;
+import com.evtara.sy.mvp.contract.MainContract;
 import com.evtara.sy.mvp.model.entity.FwsDetailBean;
 import com.evtara.sy.mvp.presenter.MainPresenter;
 import com.evtara.sy.util.RxTimeUtils;
@@ -25,7 +25,7 @@ import com.evtara.sy.util.ToastUtils;
  * Detail screen for one provider, identified by the "id" extra that FwsManageAdapter puts on the
  * intent.
  */
-public class FwsManageDetailActivity extends BaseActivity<MainPresenter> implements MainContract$View {
+public class FwsManageDetailActivity extends BaseActivity<MainPresenter> implements MainContract.View {
 
     public TextView mTvName;
     public TextView mTvPhone;
@@ -36,8 +36,8 @@ public class FwsManageDetailActivity extends BaseActivity<MainPresenter> impleme
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         MainComponent.Builder builder = DaggerMainComponent.builder();
-        builder.appComponent(appComponent);
-        builder.view(this);
+        builder.setAppComponent(appComponent);
+        builder.setView(this);
         builder.build().inject(this);
     }
 
@@ -52,7 +52,7 @@ public class FwsManageDetailActivity extends BaseActivity<MainPresenter> impleme
         // Cancels any pending countdown so its dialog callback does not fire after the screen
         // stops.
         RxTimeUtils.cancelCountdown();
-        BaseDialog.i();
+        BaseDialog.unload();
     }
 
     @Override
@@ -68,13 +68,13 @@ public class FwsManageDetailActivity extends BaseActivity<MainPresenter> impleme
 
     @Override
     public void showLoading() {
-        WaitDialog.b(FwsManageDetailActivity.this, "加载中...");
+        WaitDialog.show(FwsManageDetailActivity.this, "加载中...");
     }
 
     @Override
-    public void a() {
+    public void hideLoading() {
         RxTimeUtils.startCountdown(200, aLong ->
-                TipDialog.l());
+                TipDialog.dismiss());
     }
 
     @Override
@@ -83,7 +83,7 @@ public class FwsManageDetailActivity extends BaseActivity<MainPresenter> impleme
         // The tip dialog call is delayed by a 200-unit countdown that starts after the toast is
         // shown.
         RxTimeUtils.startCountdown(200, aLong ->
-                TipDialog.l());
+                TipDialog.dismiss());
     }
 
     @Override

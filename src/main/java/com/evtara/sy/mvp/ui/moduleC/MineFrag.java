@@ -56,6 +56,7 @@ import com.evtara.sy.util.AntiShake.AntiShake;
 import com.evtara.sy.util.GlideUtil;
 import com.evtara.sy.util.PictureUtils;
 import com.evtara.sy.util.QiniuCloudUtil;
+import ui.callback.mine.MinePicCallback;
 import com.evtara.sy.util.TTUtil;
 import com.evtara.sy.util.ToastUtils;
 
@@ -101,8 +102,8 @@ public class MineFrag extends BaseFragment<MainPresenter> implements MainContrac
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         // Injects mPresenter, which initData, onResume and the upload callback all dereference.
         DaggerMainComponent.builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setView(this)
                 .build().inject(this);
     }
 
@@ -176,7 +177,7 @@ public class MineFrag extends BaseFragment<MainPresenter> implements MainContrac
                 .onExplainRequestReason((scope, deniedList, beforeRequest) -> scope.showRequestReasonDialog(deniedList, "相机、存储权限使用说明:\n用于拍摄照片，上传图片、保存图片等场景", "确认", "取消"))
                 .request((allGranted, grantedList, deniedList) -> {
                     if (allGranted) {
-                        PictureUtils.selectPicture(MineFrag.this, 1, true);
+                        PictureUtils.openGallery(MineFrag.this, 1, true);
                     }
                 });
     }
@@ -219,7 +220,7 @@ public class MineFrag extends BaseFragment<MainPresenter> implements MainContrac
     public final void uploadImage(String qNiuToken) {
         // updateAvatarPath receives the uploaded paths and submits the first one as the new
         // avatar.
-        QiniuCloudUtil.getInstance().uploadPics(uploadPaths, qNiuToken, this::updateAvatarPath);
+        QiniuCloudUtil.getInstance().uploadPics(uploadPaths, qNiuToken, new MinePicCallback(this));
     }
 
     @Override
@@ -233,7 +234,6 @@ public class MineFrag extends BaseFragment<MainPresenter> implements MainContrac
         }
     }
 
-    @Override
     public void markNeedRefresh() {
         needRefresh = true;
     }

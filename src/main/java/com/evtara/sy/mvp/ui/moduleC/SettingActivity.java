@@ -53,7 +53,7 @@ public class SettingActivity extends BaseActivity<StartPresenter> implements Sta
      * 返回页面布局
      */
     @Override
-    public int b(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_setting;
     }
 
@@ -61,7 +61,7 @@ public class SettingActivity extends BaseActivity<StartPresenter> implements Sta
      * 页面初始化
      */
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         initKefu();
     }
 
@@ -69,11 +69,11 @@ public class SettingActivity extends BaseActivity<StartPresenter> implements Sta
      * 注入依赖
      */
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerStartComponent
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setView(this)
                 .build()
                 .inject(this);
     }
@@ -93,8 +93,8 @@ public class SettingActivity extends BaseActivity<StartPresenter> implements Sta
         SpManager.getInstance(this).putValue("USER_UID", 0);
         SpManager.getInstance(this).putValue("USER_NAME", "");
         SpManager.getInstance(this).putValue("USER_MOBILE", "");
-        ArmsUtils.a(LoginPhoneActivity.class);
-        ArmsUtils.a();
+        ArmsUtils.startActivity(LoginPhoneActivity.class);
+        ArmsUtils.killAll();
     }
 
     /**
@@ -197,17 +197,17 @@ public class SettingActivity extends BaseActivity<StartPresenter> implements Sta
         tvPhone.setOnClickListener(v -> {
             // Repeated taps on the same view are ignored.
             if (AntiShake.isDoubleClick(v.getId())) return;
-            PermissionBuilder builder1 = PermissionX.a(this).a(
+            PermissionBuilder builder1 = PermissionX.init(this).permissions(
                     Manifest.permission.CALL_PHONE
             );
             // The permission result arrives asynchronously. The dialog below is dismissed right
             // away, without waiting for it.
-            builder1.a();
-            builder1.a((ExplainReasonCallbackWithBeforeParam) (scope, deniedList, beforeRequest) -> {
+            builder1.explainReasonBeforeRequest();
+            builder1.onExplainRequestReason((ExplainReasonCallbackWithBeforeParam) (scope, deniedList, beforeRequest) -> {
                 String message1 = "电话权限使用说明:\n用于拨打电话，联系客服等场景";
-                scope.a(deniedList, message1, "确认", "取消");
+                scope.showRequestReasonDialog(deniedList, message1, "确认", "取消");
             });
-            builder1.a((RequestCallback) (allGranted, grantedList, deniedList) -> {
+            builder1.request((RequestCallback) (allGranted, grantedList, deniedList) -> {
                 if (allGranted) {
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_DIAL);
@@ -243,7 +243,7 @@ public class SettingActivity extends BaseActivity<StartPresenter> implements Sta
         switch (view.getId()) {
             case R.id.rl_audit_status:
                 // The answer arrives in showAuditStatus, which opens the contact dialog.
-                c.getAuditStatus("syb_android_audit_status");
+                mPresenter.getAuditStatus("syb_android_audit_status");
                 break;
             case R.id.rl_privacy:
                 intent = new Intent(this, WebViewActivity.class);
@@ -251,24 +251,24 @@ public class SettingActivity extends BaseActivity<StartPresenter> implements Sta
                 // The three agreement pages are opened by title, not by URL.
                 intent.putExtra("isUrl", false);
                 intent.putExtra("extra_title", "隐私协议");
-                ArmsUtils.a(intent);
+                ArmsUtils.startActivity(intent);
                 break;
             case R.id.rl_user_agreement:
                 intent = new Intent(this, WebViewActivity.class);
                 intent.putExtra("top_title", "用户协议");
                 intent.putExtra("isUrl", false);
                 intent.putExtra("extra_title", "注册协议");
-                ArmsUtils.a(intent);
+                ArmsUtils.startActivity(intent);
                 break;
             case R.id.rl_version:
-                ArmsUtils.a(VersionActivity.class);
+                ArmsUtils.startActivity(VersionActivity.class);
                 break;
             case R.id.tv_cancel_account:
                 intent = new Intent(this, WebViewActivity.class);
                 intent.putExtra("top_title", "账号注销");
                 intent.putExtra("isUrl", false);
                 intent.putExtra("extra_title", "账号注销");
-                ArmsUtils.a(intent);
+                ArmsUtils.startActivity(intent);
                 break;
             case R.id.tv_call_service:
                 showCancelAccountDialog();
@@ -297,7 +297,7 @@ public class SettingActivity extends BaseActivity<StartPresenter> implements Sta
         tvCancel.setOnClickListener(v -> dialog.dismiss()
         );
         tvSubmit.setOnClickListener(v -> {
-            c.checkVersion(this);
+            mPresenter.checkVersion(this);
             dialog.dismiss();
         });
     }

@@ -38,52 +38,52 @@ public class SettingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.a(source, R.id.rl_audit_status, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_audit_status, "method 'onViewClicked'");
     auditStatusView = view;
     // Each listener holds the target activity until a() removes it.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = Utils.a(source, R.id.rl_privacy, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_privacy, "method 'onViewClicked'");
     privacyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = Utils.a(source, R.id.rl_user_agreement, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_user_agreement, "method 'onViewClicked'");
     userAgreementView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = Utils.a(source, R.id.rl_version, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_version, "method 'onViewClicked'");
     versionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = Utils.a(source, R.id.tv_cancel_account, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_cancel_account, "method 'onViewClicked'");
     cancelAccountView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = Utils.a(source, R.id.tv_call_service, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_call_service, "method 'onViewClicked'");
     callServiceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
@@ -91,7 +91,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     // Unbinding twice is an error. target is the marker that binding is still active.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     target = null;

@@ -54,7 +54,7 @@ public class TtxManageActivity extends BaseActivity<MainPresenter> implements Ma
      * 返回页面布局
      */
     @Override
-    public int b(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_epc_manage;
     }
 
@@ -62,11 +62,11 @@ public class TtxManageActivity extends BaseActivity<MainPresenter> implements Ma
      * 注入依赖
      */
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerMainComponent
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setView(this)
                 .build()
                 .inject(this);
     }
@@ -75,7 +75,7 @@ public class TtxManageActivity extends BaseActivity<MainPresenter> implements Ma
      * 页面初始化
      */
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         mEtSearch.setDrawableRightClick(() -> {
             String inputText = TTUtil.getText(mEtSearch);
             search(inputText);
@@ -91,7 +91,7 @@ public class TtxManageActivity extends BaseActivity<MainPresenter> implements Ma
         // Tells showTtxList to replace the list instead of appending to it.
         isLoadingMore = false;
         loadData(1, 10, keyword);
-        WaitDialog.b(this, "加载中...");
+        WaitDialog.show(this, "加载中...");
     }
 
     private void initLoadingListener() {
@@ -105,7 +105,7 @@ public class TtxManageActivity extends BaseActivity<MainPresenter> implements Ma
 
             // 加载更多
             @Override
-            public void a() {
+            public void onLoadMore() {
                 // The page size 10 here must match the 10 used in showTtxList to compute
                 // totalPages.
                 if (page < totalPages) {
@@ -117,8 +117,8 @@ public class TtxManageActivity extends BaseActivity<MainPresenter> implements Ma
                     if (totalPages == 0) {
                         return;
                     }
-                    mRecycler.d();
-                    mRecycler.c();
+                    mRecycler.refreshComplete();
+                    mRecycler.loadMoreComplete();
                 }
             }
         });
@@ -140,9 +140,9 @@ public class TtxManageActivity extends BaseActivity<MainPresenter> implements Ma
         // A new search always restarts at page 1 and replaces the list.
         keyword = text.trim();
         loadData(page, 10, keyword);
-        mRecycler.e();
+        mRecycler.reset();
         hasSearched = true;
-        WaitDialog.b(this, "加载中...");
+        WaitDialog.show(this, "加载中...");
     }
 
     /**
@@ -153,7 +153,7 @@ public class TtxManageActivity extends BaseActivity<MainPresenter> implements Ma
         map.put("page", "" + page);
         map.put("pageSize", "" + pageSize);
         map.put("nameMobile", nameMobile);
-        c.loadTtxList(map);
+        mPresenter.loadTtxList(map);
     }
 
     private TtxManageAdapter adapter;
@@ -184,7 +184,7 @@ public class TtxManageActivity extends BaseActivity<MainPresenter> implements Ma
             // The no-data view may be absent from the layout, so it is checked for null.
             if (mRlNoData != null) {
                 mRlNoData.setVisibility(View.VISIBLE);
-                mRecycler.f();
+                mRecycler.setNoMoreData();
             }
 
             // An empty result still clears earlier rows, so an old search does not stay visible.
@@ -210,11 +210,11 @@ public class TtxManageActivity extends BaseActivity<MainPresenter> implements Ma
 
             // Fewer than 10 in total means a single page.
             if (totalCount < 10) {
-                mRecycler.f();
+                mRecycler.setNoMoreData();
             }
         }
 
-        mRecycler.d();
+        mRecycler.refreshComplete();
     }
 
     /**
@@ -226,12 +226,12 @@ public class TtxManageActivity extends BaseActivity<MainPresenter> implements Ma
     public void showMessage(@NonNull String message) {
         ToastUtils.showToast(this, message);
         // The tip dialog is closed after a 200 ms delay.
-        RxTimeUtils.startCountdown(200, aLong -> TipDialog.l());
+        RxTimeUtils.startCountdown(200, aLong -> TipDialog.dismiss());
     }
 
     @Override
     public void hideLoading() {
-        RxTimeUtils.startCountdown(200, aLong -> TipDialog.l());
+        RxTimeUtils.startCountdown(200, aLong -> TipDialog.dismiss());
     }
 
     @Override
@@ -239,7 +239,7 @@ public class TtxManageActivity extends BaseActivity<MainPresenter> implements Ma
         super.onStop();
         // The pending 200 ms callback is cancelled so it does not fire after the page stops.
         RxTimeUtils.cancelCountdown();
-        BaseDialog.i();
+        BaseDialog.unload();
     }
 
 }

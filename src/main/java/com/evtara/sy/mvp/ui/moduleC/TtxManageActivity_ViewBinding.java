@@ -33,7 +33,7 @@ public class TtxManageActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.et_search, "field 'mEtSearch' and method 'onEditorAction'");
-    target.mEtSearch = Utils.a(view, R.id.et_search, "field 'mEtSearch'", RightDrawEditText.class);
+    target.mEtSearch = Utils.castView(view, R.id.et_search, "field 'mEtSearch'", RightDrawEditText.class);
     searchView = view;
     ((TextView) view).setOnEditorActionListener(new TextView.OnEditorActionListener() {
       @Override
@@ -42,9 +42,9 @@ public class TtxManageActivity_ViewBinding implements Unbinder {
         return target.onEditorAction(textView, actionId, event);
       }
     });
-    target.mRecycler = Utils.b(source, 2131231405, "field 'mRecycler'", XRecyclerView.class);
-    target.mTvNoData = Utils.b(source, 2131231717, "field 'mTvNoData'", TextView.class);
-    target.mRlNoData = Utils.b(source, 2131231435, "field 'mRlNoData'", RelativeLayout.class);
+    target.mRecycler = Utils.findRequiredViewAsType(source, 2131231405, "field 'mRecycler'", XRecyclerView.class);
+    target.mTvNoData = Utils.findRequiredViewAsType(source, 2131231717, "field 'mTvNoData'", TextView.class);
+    target.mRlNoData = Utils.findRequiredViewAsType(source, 2131231435, "field 'mRlNoData'", RelativeLayout.class);
   }
 
   @Override

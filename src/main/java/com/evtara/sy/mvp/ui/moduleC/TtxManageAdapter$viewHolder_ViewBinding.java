@@ -25,13 +25,13 @@ public class TtxManageAdapter$viewHolder_ViewBinding implements Unbinder {
   public TtxManageAdapter$viewHolder_ViewBinding(TtxManageAdapter.viewHolder target, View source) {
     this.target = target;
 
-    target.mTvTitle = Utils.b(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mTvVipStatus = Utils.b(source, R.id.tv_vip_status, "field 'mTvVipStatus'", TextView.class);
-    target.mTvPhone = Utils.b(source, R.id.tv_phone, "field 'mTvPhone'", TextView.class);
-    target.mTvArea = Utils.b(source, R.id.tv_area, "field 'mTvArea'", TextView.class);
-    target.mTvTtx = Utils.b(source, R.id.tv_ttx, "field 'mTvTtx'", TextView.class);
-    target.mTvTime = Utils.b(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
-    target.mRlItem = Utils.b(source, R.id.rl_item, "field 'mRlItem'", RelativeLayout.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mTvVipStatus = Utils.findRequiredViewAsType(source, R.id.tv_vip_status, "field 'mTvVipStatus'", TextView.class);
+    target.mTvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'mTvPhone'", TextView.class);
+    target.mTvArea = Utils.findRequiredViewAsType(source, R.id.tv_area, "field 'mTvArea'", TextView.class);
+    target.mTvTtx = Utils.findRequiredViewAsType(source, R.id.tv_ttx, "field 'mTvTtx'", TextView.class);
+    target.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
+    target.mRlItem = Utils.findRequiredViewAsType(source, R.id.rl_item, "field 'mRlItem'", RelativeLayout.class);
 
     // Colors are read once per holder, so onBindViewHolder only switches between stored ints.
     Context context = source.getContext();

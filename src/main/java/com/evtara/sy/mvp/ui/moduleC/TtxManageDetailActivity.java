@@ -15,7 +15,7 @@ import com.kongzue.dialog.v3.TipDialog;
 import com.kongzue.dialog.v3.WaitDialog;
 import com.evtara.sy.di.component.DaggerMainComponent;
 import com.evtara.sy.di.component.MainComponent;
-import com.evtara.sy.mvp.contract.MainContract$View;
+import com.evtara.sy.mvp.contract.MainContract;
 import com.evtara.sy.mvp.model.entity.ApplyCashBean;
 import com.evtara.sy.mvp.model.entity.AreaListBean;
 import com.evtara.sy.mvp.model.entity.BalanceRecordListBean;
@@ -50,10 +50,10 @@ import com.evtara.sy.util.ToastUtils;
 import mvp.binder.MainResultBinder;
 
 /**
- * Detail screen for one item picked in TtxManageAdapter. Of the MainContract$View callbacks, it
+ * Detail screen for one item picked in TtxManageAdapter. Of the MainContract.View callbacks, it
  * fills its own views only in showTtxDetail and hands every other result to MainResultBinder.
  */
-public class TtxManageDetailActivity extends BaseActivity<MainPresenter> implements MainContract$View {
+public class TtxManageDetailActivity extends BaseActivity<MainPresenter> implements MainContract.View {
 
 
     public TextView mTvArea;
@@ -83,12 +83,12 @@ public class TtxManageDetailActivity extends BaseActivity<MainPresenter> impleme
     public void onStop() {
         super.onStop();
         RxTimeUtils.cancelCountdown();
-        BaseDialog.i();
+        BaseDialog.unload();
     }
 
     @Override
     public void showLoading() {
-        WaitDialog.b(this, "加载中...");
+        WaitDialog.show(this, "加载中...");
     }
 
     @Override
@@ -107,7 +107,7 @@ public class TtxManageDetailActivity extends BaseActivity<MainPresenter> impleme
         // The dialog call waits for a countdown of 200 instead of running at once; onStop cancels
         // it while it is still pending.
         RxTimeUtils.startCountdown(200L, x -> {
-            TipDialog.l();
+            TipDialog.dismiss();
         });
     }
 
@@ -116,7 +116,7 @@ public class TtxManageDetailActivity extends BaseActivity<MainPresenter> impleme
         // After the toast, the same delayed dialog call as in hideLoading.
         ToastUtils.showToast(this, message);
         RxTimeUtils.startCountdown(200L, x -> {
-            TipDialog.l();
+            TipDialog.dismiss();
         });
     }
 

@@ -21,12 +21,12 @@ public class TtxManageDetailActivity_ViewBinding implements Unbinder {
   public TtxManageDetailActivity_ViewBinding(TtxManageDetailActivity target, View source) {
     this.target = target;
 
-    target.mTvArea = Utils.b(source, R.id.tv_area, "field 'mTvArea'", TextView.class);
-    target.mTvTtxName = Utils.b(source, R.id.tv_ttx_name, "field 'mTvTtxName'", TextView.class);
-    target.mTvPhone = Utils.b(source, R.id.tv_phone, "field 'mTvPhone'", TextView.class);
-    target.mTvTtxLevel = Utils.b(source, R.id.tv_ttx_level, "field 'mTvTtxLevel'", TextView.class);
-    target.mTvTtxStatus = Utils.b(source, R.id.tv_ttx_status, "field 'mTvTtxStatus'", TextView.class);
-    target.mTvTime = Utils.b(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
+    target.mTvArea = Utils.findRequiredViewAsType(source, R.id.tv_area, "field 'mTvArea'", TextView.class);
+    target.mTvTtxName = Utils.findRequiredViewAsType(source, R.id.tv_ttx_name, "field 'mTvTtxName'", TextView.class);
+    target.mTvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'mTvPhone'", TextView.class);
+    target.mTvTtxLevel = Utils.findRequiredViewAsType(source, R.id.tv_ttx_level, "field 'mTvTtxLevel'", TextView.class);
+    target.mTvTtxStatus = Utils.findRequiredViewAsType(source, R.id.tv_ttx_status, "field 'mTvTtxStatus'", TextView.class);
+    target.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
   }
 
   @Override

@@ -22,8 +22,8 @@ public class VersionActivity_ViewBinding implements Unbinder {
   public VersionActivity_ViewBinding(VersionActivity target, View source) {
     this.target = target;
 
-    target.mTvVersion = Utils.b(source, R.id.tv_version, "field 'mTvVersion'", TextView.class);
-    target.mIvLogo = Utils.b(source, R.id.iv_logo, "field 'mIvLogo'", ImageView.class);
+    target.mTvVersion = Utils.findRequiredViewAsType(source, R.id.tv_version, "field 'mTvVersion'", TextView.class);
+    target.mIvLogo = Utils.findRequiredViewAsType(source, R.id.iv_logo, "field 'mIvLogo'", ImageView.class);
   }
 
   @Override

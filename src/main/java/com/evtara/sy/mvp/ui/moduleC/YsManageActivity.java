@@ -64,7 +64,7 @@ public class YsManageActivity extends BaseActivity<MainPresenter> implements Mai
     public boolean isRefreshing;
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerMainComponent.builder()
                 .setAppComponent(appComponent)
                 .setView(this)
@@ -73,12 +73,12 @@ public class YsManageActivity extends BaseActivity<MainPresenter> implements Mai
     }
 
     @Override
-    public int b(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_ysmanage;
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         mEtSearch.setDrawableRightClick(() -> search(TTUtil.getText(mEtSearch)));
         adapter = new YsManageAdapter(this);
         mRecycler.setLayoutManager(new LinearLayoutManager(this));
@@ -90,7 +90,7 @@ public class YsManageActivity extends BaseActivity<MainPresenter> implements Mai
         // The first request asks for page 1, size 10, with the empty keyword, so nothing is
         // filtered.
         loadMoles(1, 10, keyword);
-        WaitDialog.b(this, "加载中...");
+        WaitDialog.show(this, "加载中...");
     }
 
     // 初始化下拉刷新和上拉加载更多监听
@@ -109,7 +109,7 @@ public class YsManageActivity extends BaseActivity<MainPresenter> implements Mai
                 // With pageCount 0, nothing is requested or completed.
                 if (YsManageActivity.this.pageNum >= YsManageActivity.this.pageCount) {
                     if (YsManageActivity.this.pageCount != 0) {
-                        YsManageActivity.this.mRecycler.loadComplete();
+                        YsManageActivity.this.mRecycler.refreshComplete();
                         YsManageActivity.this.mRecycler.loadMoreComplete();
                     }
                 } else {
@@ -131,7 +131,7 @@ public class YsManageActivity extends BaseActivity<MainPresenter> implements Mai
         // The keyword may be empty. The page size of 10 must match the one assumed in
         // showMoleList.
         params.put("nameMobile", nameMobile);
-        mPresenter.getMoleList(params);
+        mPresenter.loadMoleList(params);
     }
 
     // 按下keyboard上的搜索钮进行搜索
@@ -152,9 +152,9 @@ public class YsManageActivity extends BaseActivity<MainPresenter> implements Mai
             pageNum = 1;
             this.keyword = keyword.trim();
             loadMoles(pageNum, 10, this.keyword);
-            mRecycler.resetState();
+            mRecycler.reset();
             hasSearched = true; // 标识已经搜索过，之后允许空关键字搜索
-            WaitDialog.b(this, "加载中...");
+            WaitDialog.show(this, "加载中...");
         }
     }
 
@@ -163,18 +163,18 @@ public class YsManageActivity extends BaseActivity<MainPresenter> implements Mai
         super.onStop();
         // Cancels a pending countdown so its callback does not run after the screen stops.
         RxTimeUtils.cancelCountdown();
-        BaseDialog.i();
+        BaseDialog.unload();
     }
 
     @Override
-    public void a() {
-        RxTimeUtils.startCountdown(200, aLong -> TipDialog.l());
+    public void hideLoading() {
+        RxTimeUtils.startCountdown(200, aLong -> TipDialog.dismiss());
     }
 
     @Override
-    public void a(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
         ToastUtils.showSnackbar(this, message);
-        RxTimeUtils.startCountdown(200, aLong -> TipDialog.l());
+        RxTimeUtils.startCountdown(200, aLong -> TipDialog.dismiss());
     }
 
     @Override
@@ -215,6 +215,6 @@ public class YsManageActivity extends BaseActivity<MainPresenter> implements Mai
                 mRecycler.setNoMoreData();
             }
         }
-        mRecycler.loadComplete();
+        mRecycler.refreshComplete();
     }
 }

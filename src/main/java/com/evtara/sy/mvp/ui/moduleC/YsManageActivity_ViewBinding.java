@@ -28,8 +28,8 @@ public class YsManageActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.a(source, R.id.et_search, "field 'mEtSearch' and method 'onEditorAction'");
-    target.mEtSearch = Utils.a(view, R.id.et_search, "field 'mEtSearch'", RightDrawEditText.class);
+    view = Utils.findRequiredView(source, R.id.et_search, "field 'mEtSearch' and method 'onEditorAction'");
+    target.mEtSearch = Utils.castView(view, R.id.et_search, "field 'mEtSearch'", RightDrawEditText.class);
     etSearchView = view;
     ((TextView) view).setOnEditorActionListener(
         new TextView.OnEditorActionListener() {
@@ -40,14 +40,14 @@ public class YsManageActivity_ViewBinding implements Unbinder {
             return target.onEditorAction(p0, p1, p2);
           }
         });
-    target.mRecycler = Utils.b(source, R.id.recycler, "field 'mRecycler'", XRecyclerView.class);
-    target.mTvNoData = Utils.b(source, R.id.mTvNoData, "field 'mTvNoData'", TextView.class);
-    target.mRlNoData = Utils.b(source, R.id.rl_nodata, "field 'mRlNoData'", RelativeLayout.class);
+    target.mRecycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'mRecycler'", XRecyclerView.class);
+    target.mTvNoData = Utils.findRequiredViewAsType(source, R.id.mTvNoData, "field 'mTvNoData'", TextView.class);
+    target.mRlNoData = Utils.findRequiredViewAsType(source, R.id.rl_nodata, "field 'mRlNoData'", RelativeLayout.class);
   }
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     YsManageActivity target = this.target;
     // Clearing twice is rejected. Target is nulled here, so a second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

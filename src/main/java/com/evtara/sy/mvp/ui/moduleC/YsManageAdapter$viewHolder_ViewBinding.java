@@ -20,16 +20,16 @@ public class YsManageAdapter$viewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each field is looked up by view id in the item_transmask row.
-    target.mTvTitle = Utils.b(source, R.id.mTvTitle, "field 'mTvTitle'", TextView.class);
-    target.mTvPhone = Utils.b(source, R.id.mTvPhone, "field 'mTvPhone'", TextView.class);
-    target.mTvInvite = Utils.b(source, R.id.mTvInvite, "field 'mTvInvite'", TextView.class);
-    target.mTvTime = Utils.b(source, R.id.mTvTime, "field 'mTvTime'", TextView.class);
-    target.mRlItem = Utils.b(source, R.id.rl_item, "field 'mRlItem'", RelativeLayout.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.mTvTitle, "field 'mTvTitle'", TextView.class);
+    target.mTvPhone = Utils.findRequiredViewAsType(source, R.id.mTvPhone, "field 'mTvPhone'", TextView.class);
+    target.mTvInvite = Utils.findRequiredViewAsType(source, R.id.mTvInvite, "field 'mTvInvite'", TextView.class);
+    target.mTvTime = Utils.findRequiredViewAsType(source, R.id.mTvTime, "field 'mTvTime'", TextView.class);
+    target.mRlItem = Utils.findRequiredViewAsType(source, R.id.rl_item, "field 'mRlItem'", RelativeLayout.class);
   }
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     YsManageAdapter.viewHolder target = this.target;
     // A second clear throws, since target is already null.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -67,7 +67,7 @@ public class YsManageAdapter extends RecyclerView.Adapter<YsManageAdapter.viewHo
             // The id is sent as a string extra under "id". The position is the one captured when
             // the row was bound.
             intent.putExtra("id", items.get(position).getId() + "");
-            ArmsUtils.a(intent);
+            ArmsUtils.startActivity(intent);
         });
     }
 
@@ -99,7 +99,7 @@ public class YsManageAdapter extends RecyclerView.Adapter<YsManageAdapter.viewHo
         public TextView mTvTime;
         public viewHolder(View view) {
             super(view);
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

@@ -64,8 +64,8 @@ public class YsManageDetailActivity extends BaseActivity<MainPresenter> implemen
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerMainComponent
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setView(this)
                 .build()
                 .inject(this);
     }
@@ -80,12 +80,12 @@ public class YsManageDetailActivity extends BaseActivity<MainPresenter> implemen
         // Stops any countdown that hideLoading or showMessage started, so its delayed callback
         // does not run after the screen is hidden.
         RxTimeUtils.cancelCountdown();
-        BaseDialog.i();
+        BaseDialog.unload();
     }
 
     @Override
     public void showLoading() {
-        WaitDialog.b(this, "加载中...");
+        WaitDialog.show(this, "加载中...");
     }
 
     @Override
@@ -99,16 +99,16 @@ public class YsManageDetailActivity extends BaseActivity<MainPresenter> implemen
         Intent intent = this.getIntent();
         if (intent != null) {
             String molId = intent.getStringExtra("id");
-            mPresenter.getMoleDetail(molId);
+            mPresenter.loadMoleDetail(molId);
         }
     }
 
     @Override
     public void hideLoading() {
-        // TipDialog.l() is deferred until a countdown of 200 ends rather than called right away.
+        // TipDialog.dismiss() is deferred until a countdown of 200 ends rather than called right away.
         // onStop cancels that countdown.
         RxTimeUtils.startCountdown(200L, aLong -> {
-            TipDialog.l();
+            TipDialog.dismiss();
         });
     }
 
@@ -118,7 +118,7 @@ public class YsManageDetailActivity extends BaseActivity<MainPresenter> implemen
         // The toast is shown at once. The dialog call waits for the same 200 countdown as
         // hideLoading.
         RxTimeUtils.startCountdown(200L, aLong -> {
-            TipDialog.l();
+            TipDialog.dismiss();
         });
     }
 
@@ -232,7 +232,7 @@ public class YsManageDetailActivity extends BaseActivity<MainPresenter> implemen
     }
 
     @Override
-    public void showMembeDetail(MoleDetailBean errorBean) {
+    public void showMoleDetail(MoleDetailBean errorBean) {
         // Without mole info nothing is updated and the views keep their layout text.
         if (errorBean.getMoleInfo() == null) {
             return;

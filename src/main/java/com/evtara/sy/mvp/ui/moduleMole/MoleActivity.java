@@ -64,6 +64,7 @@ import com.evtara.sy.util.AntiShake.AntiShake;
 import com.evtara.sy.util.GlideUtil;
 import com.evtara.sy.util.PictureUtils;
 import com.evtara.sy.util.QiniuCloudUtil;
+import ui.callback.mole.MolePicCallback;
 import com.evtara.sy.util.TTUtil;
 import com.evtara.sy.util.ToastUtils;
 import com.evtara.sy.view.ViewPagerForScrollView;
@@ -141,8 +142,8 @@ public class MoleActivity extends BaseActivity<MainPresenter> implements MainCon
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerMainComponent //如找不到该类,请编译一下项目
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setView(this)
                 .build()
                 .inject(this);
     }
@@ -153,7 +154,7 @@ public class MoleActivity extends BaseActivity<MainPresenter> implements MainCon
     private void uploadImage(String uploadToken) {
         // Uses whatever token showQiNiuToken stored last. onImageListLoaded receives the result.
         QiniuCloudUtil.getInstance().uploadPics(
-                avatarPaths, uploadToken, list -> onImageListLoaded(list));
+                avatarPaths, uploadToken, new MolePicCallback(this));
     }
 
     /**
@@ -169,7 +170,7 @@ public class MoleActivity extends BaseActivity<MainPresenter> implements MainCon
 
     private void refreshData() {
         // Only the upload token is fetched here. The index data is requested separately.
-        mPresenter.getQiNiuToken();
+        mPresenter.loadQiNiuToken();
     }
 
     /**
@@ -278,8 +279,8 @@ public class MoleActivity extends BaseActivity<MainPresenter> implements MainCon
         // request then run in that order.
         initTabs();
         setupViewPager();
-        mPresenter.getMoleIndex();
-        WaitDialog.b(this, "加载中...");
+        mPresenter.loadMoleIndex();
+        WaitDialog.show(this, "加载中...");
         refreshData();
     }
 
@@ -431,8 +432,8 @@ public class MoleActivity extends BaseActivity<MainPresenter> implements MainCon
     }
 
     @Override
-    public void showMembeDetail(MoleDetailBean errorBean) {
-        MainContract.View.super.showMembeDetail(errorBean);
+    public void showMoleDetail(MoleDetailBean errorBean) {
+        MainContract.View.super.showMoleDetail(errorBean);
     }
 
     /**
@@ -471,7 +472,7 @@ public class MoleActivity extends BaseActivity<MainPresenter> implements MainCon
     @Override
     public void onDestroy() {
         super.onDestroy();
-        BaseDialog.i();
+        BaseDialog.unload();
     }
 
     @Override
@@ -486,7 +487,7 @@ public class MoleActivity extends BaseActivity<MainPresenter> implements MainCon
                 lastBackPressTime = currentTime;
                 return true;
             }
-            ArmsUtils.a();
+            ArmsUtils.killAll();
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -499,9 +500,9 @@ public class MoleActivity extends BaseActivity<MainPresenter> implements MainCon
         if (needRefresh) {
             needRefresh = false;
             // 刷新数据
-            mPresenter.getMoleIndex();
+            mPresenter.loadMoleIndex();
             // 显示加载动画
-            WaitDialog.b(this, "加载中...");
+            WaitDialog.show(this, "加载中...");
         }
     }
 
@@ -516,13 +517,13 @@ public class MoleActivity extends BaseActivity<MainPresenter> implements MainCon
     public void hideLoading() {
         // 标记一下需要刷新
         needRefresh = true;
-        TipDialog.b(200);
+        TipDialog.dismiss(200);
     }
 
     @Override
     public void showMessage(@NonNull String message) {
         ToastUtils.showToast(this, message);
-        TipDialog.b(200);
+        TipDialog.dismiss(200);
     }
 
     @OnClick({R.id.mIvAvatar, R.id.mIvSetting,
@@ -539,23 +540,23 @@ public class MoleActivity extends BaseActivity<MainPresenter> implements MainCon
                 requestCameraPermission();
                 break;
             case R.id.mIvSetting:
-                ArmsUtils.a(SettingActivity.class);
+                ArmsUtils.startActivity(SettingActivity.class);
                 break;
             case R.id.mTvEarning:
-                ArmsUtils.a(MoleEarningActivity.class);
+                ArmsUtils.startActivity(MoleEarningActivity.class);
                 break;
             case R.id.ll_the_top:
                 Intent intent = new Intent(this, MoleAllEarningsActivity.class);
                 // The earnings screen receives "index" 1 as its extra.
                 intent.putExtra("index", 1);
-                ArmsUtils.a(intent);
+                ArmsUtils.startActivity(intent);
                 break;
             case R.id.mTvInvitePeople:
-                ArmsUtils.a(MoleInviteActivity.class);
+                ArmsUtils.startActivity(MoleInviteActivity.class);
                 break;
             case R.id.iv_team:
             case R.id.ll_team:
-                ArmsUtils.a(MoleAllInfoActivity.class);
+                ArmsUtils.startActivity(MoleAllInfoActivity.class);
                 break;
             default:
                 break;

@@ -60,8 +60,8 @@ public class MoleAllEarningsFragment extends BaseFragment<MainPresenter> impleme
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerMainComponent.builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setView(this)
                 .build()
                 .inject(this);
     }
@@ -151,7 +151,7 @@ public class MoleAllEarningsFragment extends BaseFragment<MainPresenter> impleme
             if (mRlNoData != null) {
                 mRlNoData.setVisibility(View.VISIBLE);
                 // This call only runs when the no-data view is bound.
-                mRecycler.noMoreLoading();
+                mRecycler.setNoMoreData();
             }
 
             if (items.size() > 0) {
@@ -177,7 +177,7 @@ public class MoleAllEarningsFragment extends BaseFragment<MainPresenter> impleme
 
             // Here the total fits on one page, so load-more is turned off.
             if (bean.getTotalCount() < pageSize) {
-                mRecycler.noMoreLoading();
+                mRecycler.setNoMoreData();
             }
 
         }

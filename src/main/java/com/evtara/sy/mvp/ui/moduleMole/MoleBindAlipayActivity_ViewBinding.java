@@ -26,8 +26,8 @@ public class MoleBindAlipayActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mEtInputAccount = Utils.b(source, R.id.et_input_account, "field 'mEtInputAccount'", CleanableEditText.class);
-    target.mEtInputName = Utils.b(source, R.id.et_input_name, "field 'mEtInputName'", CleanableEditText.class);
+    target.mEtInputAccount = Utils.findRequiredViewAsType(source, R.id.et_input_account, "field 'mEtInputAccount'", CleanableEditText.class);
+    target.mEtInputName = Utils.findRequiredViewAsType(source, R.id.et_input_name, "field 'mEtInputName'", CleanableEditText.class);
     view = Utils.findRequiredView(source, R.id.tv_bind_alipay, "method 'onViewClicked'");
     // Kept only for unbind; the anonymous listener holds the activity, so it must be removed there
     // to drop that reference.

@@ -24,9 +24,9 @@ public class MoleBotFragment_ViewBinding implements Unbinder {
   public MoleBotFragment_ViewBinding(MoleBotFragment target, View source) {
     this.target = target;
 
-    target.mRecycler = Utils.b(source, R.id.rv_mole_bottom, "field 'mRecycler'", XRecyclerView.class);
-    target.mTvNoData = Utils.b(source, R.id.tv_items_no_data, "field 'mTvNoData'", TextView.class);
-    target.mRlNoData = Utils.b(source, R.id.rl_items_no_data, "field 'mRlNoData'", RelativeLayout.class);
+    target.mRecycler = Utils.findRequiredViewAsType(source, R.id.rv_mole_bottom, "field 'mRecycler'", XRecyclerView.class);
+    target.mTvNoData = Utils.findRequiredViewAsType(source, R.id.tv_items_no_data, "field 'mTvNoData'", TextView.class);
+    target.mRlNoData = Utils.findRequiredViewAsType(source, R.id.rl_items_no_data, "field 'mRlNoData'", RelativeLayout.class);
   }
 
   @Override

@@ -18,7 +18,7 @@ import com.evtara.sy.R;
 import com.evtara.sy.di.component.DaggerMainComponent;
 import com.evtara.sy.di.component.MainComponent;
 import mvp.binder.MainResultBinder;
-import com.evtara.sy.mvp.contract.MainContract$View;
+import com.evtara.sy.mvp.contract.MainContract;
 import com.evtara.sy.mvp.model.entity.ApplyCashBean;
 import com.evtara.sy.mvp.model.entity.AreaListBean;
 import com.evtara.sy.mvp.model.entity.BalanceRecordListBean;
@@ -55,7 +55,7 @@ import com.evtara.sy.util.ToastUtils;
  * Shows one invited user's details. It implements the shared main view contract, so every other
  * callback is handed unchanged to MainResultBinder.
  */
-public class MoleBusinessDetailActivity extends BaseActivity<MainPresenter> implements MainContract$View {
+public class MoleBusinessDetailActivity extends BaseActivity<MainPresenter> implements MainContract.View {
 
     public TextView mTvName;
     public TextView mTvPhone;
@@ -76,14 +76,14 @@ public class MoleBusinessDetailActivity extends BaseActivity<MainPresenter> impl
         MainComponent.Builder builder = DaggerMainComponent.builder(); //如找不到该类,请编译一下项目
         // Both appComponent and view must be set before build(). inject then fills mPresenter,
         // which initData uses right away.
-        builder.appComponent(appComponent);
-        builder.view(this);
+        builder.setAppComponent(appComponent);
+        builder.setView(this);
         builder.build().inject(this);
     }
 
     @Override
     public void showLoading() {
-        WaitDialog.b(this, "加载中...");
+        WaitDialog.show(this, "加载中...");
     }
 
     /**
@@ -94,7 +94,7 @@ public class MoleBusinessDetailActivity extends BaseActivity<MainPresenter> impl
     public void onStop() {
         super.onStop();
         RxTimeUtils.cancelCountdown();
-        BaseDialog.i();
+        BaseDialog.unload();
     }
 
     @Override
@@ -112,13 +112,13 @@ public class MoleBusinessDetailActivity extends BaseActivity<MainPresenter> impl
 
 
     /**
-     * Defers TipDialog.l() through the shared countdown instead of calling it at once; onStop
+     * Defers TipDialog.dismiss() through the shared countdown instead of calling it at once; onStop
      * cancels it.
      */
     @Override
-    public void a() {
+    public void hideLoading() {
         RxTimeUtils.startCountdown(200L, aLong -> {
-            TipDialog.l();
+            TipDialog.dismiss();
         });
     }
 
@@ -127,7 +127,7 @@ public class MoleBusinessDetailActivity extends BaseActivity<MainPresenter> impl
         ToastUtils.showSnackbar(this, message);
         // The snackbar shows first, then the same deferred call as in a() is scheduled.
         RxTimeUtils.startCountdown(200L, aLong -> {
-            TipDialog.l();
+            TipDialog.dismiss();
         });
     }
 
@@ -192,7 +192,7 @@ public class MoleBusinessDetailActivity extends BaseActivity<MainPresenter> impl
      * bean to MainResultBinder.
      */
     @Override
-    public void showBaseResponse(BaseResponse baseResponse) {
+    public void showResponse(BaseResponse baseResponse) {
         MainResultBinder.bindBaseResponse(this, baseResponse);
     }
 

@@ -22,14 +22,14 @@ public class MoleBusinessDetailActivity_ViewBinding implements Unbinder {
   public MoleBusinessDetailActivity_ViewBinding(MoleBusinessDetailActivity target, View source) {
     this.target = target;
 
-    target.mTvName = Utils.b(source, R.id.tv_user_name_inner, "field 'mTvName'", TextView.class);
-    target.mTvPhone = Utils.b(source, R.id.tv_phone_number_inner, "field 'mTvPhone'", TextView.class);
-    target.mTvCarNumber = Utils.b(source, R.id.tv_car_number_inner, "field 'mTvCarNumber'", TextView.class);
-    target.mTvVipStatus = Utils.b(source, R.id.tv_vip_status_inner, "field 'mTvVipStatus'", TextView.class);
-    target.mTvEarning = Utils.b(source, R.id.tv_accumulated_revenue_inner, "field 'mTvEarning'", TextView.class);
-    target.mTvChannel = Utils.b(source, R.id.tv_channel_inner, "field 'mTvChannel'", TextView.class);
-    target.mTvRegisterTime = Utils.b(source, R.id.tv_register_time_inner, "field 'mTvRegisterTime'", TextView.class);
-    target.mTvBuyTime = Utils.b(source, R.id.tv_buy_time_inner, "field 'mTvBuyTime'", TextView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_user_name_inner, "field 'mTvName'", TextView.class);
+    target.mTvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone_number_inner, "field 'mTvPhone'", TextView.class);
+    target.mTvCarNumber = Utils.findRequiredViewAsType(source, R.id.tv_car_number_inner, "field 'mTvCarNumber'", TextView.class);
+    target.mTvVipStatus = Utils.findRequiredViewAsType(source, R.id.tv_vip_status_inner, "field 'mTvVipStatus'", TextView.class);
+    target.mTvEarning = Utils.findRequiredViewAsType(source, R.id.tv_accumulated_revenue_inner, "field 'mTvEarning'", TextView.class);
+    target.mTvChannel = Utils.findRequiredViewAsType(source, R.id.tv_channel_inner, "field 'mTvChannel'", TextView.class);
+    target.mTvRegisterTime = Utils.findRequiredViewAsType(source, R.id.tv_register_time_inner, "field 'mTvRegisterTime'", TextView.class);
+    target.mTvBuyTime = Utils.findRequiredViewAsType(source, R.id.tv_buy_time_inner, "field 'mTvBuyTime'", TextView.class);
   }
 
   @Override

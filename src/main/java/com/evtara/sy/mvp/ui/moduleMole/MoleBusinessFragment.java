@@ -100,7 +100,7 @@ public class MoleBusinessFragment extends BaseFragment<MainPresenter> implements
         // after the fragment stops.
         super.onStop();
         RxTimeUtils.cancelCountdown();
-        BaseDialog.i();
+        BaseDialog.unload();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -116,7 +116,7 @@ public class MoleBusinessFragment extends BaseFragment<MainPresenter> implements
             loadData(1, 10, searchText);
             mRecycler.reset();
             hasSearched = true;
-            WaitDialog.b((MoleAllInfoActivity) getActivity(), "加载中...");
+            WaitDialog.show((MoleAllInfoActivity) getActivity(), "加载中...");
         }
     }
 
@@ -134,8 +134,8 @@ public class MoleBusinessFragment extends BaseFragment<MainPresenter> implements
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerMainComponent
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setView(this)
                 .build()
                 .inject(this);
     }
@@ -156,7 +156,7 @@ public class MoleBusinessFragment extends BaseFragment<MainPresenter> implements
         // The first load replaces rather than appends.
         loading = false;
         loadData(1, 10, searchText);
-        WaitDialog.b((MoleAllInfoActivity) getActivity(), "加载中...");
+        WaitDialog.show((MoleAllInfoActivity) getActivity(), "加载中...");
     }
 
     public final void setupLoadingListener() {
@@ -209,13 +209,13 @@ public class MoleBusinessFragment extends BaseFragment<MainPresenter> implements
     @Override
     public void hideLoading() {
         // Dismissal is deferred 200 ms through RxTimeUtils; onStop cancels a pending countdown.
-        RxTimeUtils.startCountdown(200L, next -> TipDialog.l());
+        RxTimeUtils.startCountdown(200L, next -> TipDialog.dismiss());
     }
 
     @Override
     public void showMessage(@NonNull String message) {
         ToastUtils.showSnackbar(getActivity(), message);
-        RxTimeUtils.startCountdown(200L, next -> TipDialog.l());
+        RxTimeUtils.startCountdown(200L, next -> TipDialog.dismiss());
     }
 
     @Override
@@ -232,7 +232,7 @@ public class MoleBusinessFragment extends BaseFragment<MainPresenter> implements
         if (totalPages == 0) {
             if (mRlNoData != null) {
                 mRlNoData.setVisibility(View.VISIBLE);
-                mRecycler.noMoreLoading();
+                mRecycler.setNoMoreData();
             }
             if (items.size() > 0) {
                 items.clear();
@@ -251,7 +251,7 @@ public class MoleBusinessFragment extends BaseFragment<MainPresenter> implements
             adapter.setItems(items);
             // Fewer than 10 items in total means a single page, so load-more is switched off.
             if (totalCount < 10) {
-                mRecycler.noMoreLoading();
+                mRecycler.setNoMoreData();
             }
         }
         // Ends the pull-to-refresh indicator in both branches.

@@ -71,8 +71,8 @@ public class MoleCashActivity extends BaseActivity<MainPresenter> implements Mai
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerMainComponent
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setView(this)
                 .build()
                 .inject(this);
     }

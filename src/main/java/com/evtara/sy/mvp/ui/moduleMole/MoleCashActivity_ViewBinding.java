@@ -28,11 +28,11 @@ public class MoleCashActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvAlipayName = Utils.b(source, R.id.tv_alipay_name, "field 'mTvAlipayName'", TextView.class);
-    target.mTvMoney = Utils.b(source, R.id.tv_money, "field 'mTvMoney'", TextView.class);
-    target.mTvCashHint = Utils.b(source, R.id.tv_cash_hint, "field 'mTvCashHint'", TextView.class);
-    target.mTvWithDrawHint = Utils.b(source, R.id.tv_withdraw_hint, "field 'mTvWithDrawHint'", TextView.class);
-    view = Utils.a(source, R.id.tv_bind_alipay, "method 'onViewClicked'");
+    target.mTvAlipayName = Utils.findRequiredViewAsType(source, R.id.tv_alipay_name, "field 'mTvAlipayName'", TextView.class);
+    target.mTvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'mTvMoney'", TextView.class);
+    target.mTvCashHint = Utils.findRequiredViewAsType(source, R.id.tv_cash_hint, "field 'mTvCashHint'", TextView.class);
+    target.mTvWithDrawHint = Utils.findRequiredViewAsType(source, R.id.tv_withdraw_hint, "field 'mTvWithDrawHint'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_bind_alipay, "method 'onViewClicked'");
     bindAlipayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -40,7 +40,7 @@ public class MoleCashActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.a(source, R.id.tv_next_step, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_next_step, "method 'onViewClicked'");
     submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -21,10 +21,10 @@ public class MoleCashResultActivity_ViewBinding implements Unbinder {
   public MoleCashResultActivity_ViewBinding(MoleCashResultActivity target, View source) {
     this.target = target;
 
-    target.mTvStep2 = Utils.b(source, R.id.tv_step_2, "field 'mTvStep2'", TextView.class);
-    target.mTvStep1 = Utils.b(source, R.id.tv_step_1, "field 'mTvStep1'", TextView.class);
-    target.mTvMoney = Utils.b(source, R.id.tv_money, "field 'mTvMoney'", TextView.class);
-    target.mTvName = Utils.b(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mTvStep2 = Utils.findRequiredViewAsType(source, R.id.tv_step_2, "field 'mTvStep2'", TextView.class);
+    target.mTvStep1 = Utils.findRequiredViewAsType(source, R.id.tv_step_1, "field 'mTvStep1'", TextView.class);
+    target.mTvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'mTvMoney'", TextView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
   }
 
   @Override

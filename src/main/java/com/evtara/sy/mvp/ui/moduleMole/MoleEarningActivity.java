@@ -113,7 +113,7 @@ public class MoleEarningActivity extends BaseActivity<MainPresenter> implements 
         // The "os" parameter is always "android".
         param.put("os", "android");
         mPresenter.loadInitWithDraw(param);
-        WaitDialog.b(this, "加载中...");
+        WaitDialog.show(this, "加载中...");
     }
 
     @OnClick({R.id.tv_cash, R.id.tv_all_earnings})
@@ -153,13 +153,13 @@ public class MoleEarningActivity extends BaseActivity<MainPresenter> implements 
         // Records that a load has finished, so later resumes request fresh data.
         isRefresh = true;
         // TipDialog.l runs 200 ms later. onStop cancels the countdown if the screen stops first.
-        RxTimeUtils.startCountdown(200L, aLong -> TipDialog.l());
+        RxTimeUtils.startCountdown(200L, aLong -> TipDialog.dismiss());
     }
 
     @Override
     public void showMessage(@NonNull String message) {
         ToastUtils.showToast(this, message);
-        RxTimeUtils.startCountdown(200L, aLong -> TipDialog.l());
+        RxTimeUtils.startCountdown(200L, aLong -> TipDialog.dismiss());
     }
 
     @Override
@@ -214,6 +214,6 @@ public class MoleEarningActivity extends BaseActivity<MainPresenter> implements 
         super.onStop();
         // Cancels any pending delayed callback so it cannot run after the screen stops.
         RxTimeUtils.cancelCountdown();
-        BaseDialog.i();
+        BaseDialog.unload();
     }
 }

@@ -37,12 +37,12 @@ public class MoleEarningActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvMarquee = Utils.b(source, R.id.tv_marquee, "field 'mTvMarquee'", MarqueeTextView.class);
-    target.mLlHeaderHint = Utils.b(source, R.id.ll_header_hint, "field 'mLlHeaderHint'", LinearLayout.class);
-    target.mRecycler = Utils.b(source, R.id.recycler, "field 'mRecycler'", XRecyclerView.class);
-    target.mTvNoData = Utils.b(source, R.id.tv_no_data, "field 'mTvNoData'", TextView.class);
-    target.mRlNoData = Utils.b(source, R.id.rl_no_data, "field 'mRlNoData'", RelativeLayout.class);
-    target.mTvNewBalance = Utils.b(source, R.id.tv_new_balance, "field 'mTvNewBalance'", TextView.class);
+    target.mTvMarquee = Utils.findRequiredViewAsType(source, R.id.tv_marquee, "field 'mTvMarquee'", MarqueeTextView.class);
+    target.mLlHeaderHint = Utils.findRequiredViewAsType(source, R.id.ll_header_hint, "field 'mLlHeaderHint'", LinearLayout.class);
+    target.mRecycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'mRecycler'", XRecyclerView.class);
+    target.mTvNoData = Utils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'mTvNoData'", TextView.class);
+    target.mRlNoData = Utils.findRequiredViewAsType(source, R.id.rl_no_data, "field 'mRlNoData'", RelativeLayout.class);
+    target.mTvNewBalance = Utils.findRequiredViewAsType(source, R.id.tv_new_balance, "field 'mTvNewBalance'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_cash, "method 'onViewClicked'");
     viewCash = view;
     // ButterKnife's DebouncingOnClickListener drops clicks that follow each other too quickly.

@@ -75,7 +75,7 @@ public class MoleFissionDetailActivity extends BaseActivity<MainPresenter> imple
         // This cancels the pending 200 ms countdown from hideLoading or showMessage, so its
         // TipDialog call does not run after the activity has stopped.
         RxTimeUtils.cancelCountdown();
-        BaseDialog.i();
+        BaseDialog.unload();
     }
 
     @Override
@@ -83,14 +83,14 @@ public class MoleFissionDetailActivity extends BaseActivity<MainPresenter> imple
         // Both appComponent and view must be set before build(). inject fills mPresenter, which
         // initData needs.
         MainComponent.Builder builder = DaggerMainComponent.builder();
-        builder.appComponent(appComponent);
-        builder.view(this);
+        builder.setAppComponent(appComponent);
+        builder.setView(this);
         builder.build().inject(this);
     }
 
     @Override
     public void showLoading() {
-        WaitDialog.b(this, "加载中...");
+        WaitDialog.show(this, "加载中...");
     }
 
     @Override
@@ -113,14 +113,14 @@ public class MoleFissionDetailActivity extends BaseActivity<MainPresenter> imple
     public void hideLoading() {
         // The TipDialog call runs only after a 200 ms countdown, not at once. onStop cancels the
         // countdown if it is still pending.
-        RxTimeUtils.startCountdown(200L, l -> TipDialog.l());
+        RxTimeUtils.startCountdown(200L, l -> TipDialog.dismiss());
     }
 
     @Override
     public void showMessage(@NonNull String message) {
         ToastUtils.showToast(this, message);
         // The toast shows at once. The dialog call waits the same 200 ms as in hideLoading.
-        RxTimeUtils.startCountdown(200L, l -> TipDialog.l());
+        RxTimeUtils.startCountdown(200L, l -> TipDialog.dismiss());
     }
 
     @Override

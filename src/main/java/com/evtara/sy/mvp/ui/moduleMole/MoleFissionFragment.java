@@ -114,8 +114,8 @@ public class MoleFissionFragment extends BaseFragment<MainPresenter> implements 
                     //没有数据时不处理
                     return;
                 } else {
-                    mRecycler.d();
-                    mRecycler.c();
+                    mRecycler.refreshComplete();
+                    mRecycler.loadMoreComplete();
                 }
             }
 
@@ -132,7 +132,7 @@ public class MoleFissionFragment extends BaseFragment<MainPresenter> implements 
     public void onStop() {
         super.onStop();
         RxTimeUtils.cancelCountdown();
-        BaseDialog.i();
+        BaseDialog.unload();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -149,18 +149,18 @@ public class MoleFissionFragment extends BaseFragment<MainPresenter> implements 
                 refreshing = false;
                 page = 1;
                 requestInviteList(1, 10, keyword);
-                mRecycler.e();
+                mRecycler.reset();
                 // The fragment must be hosted by MoleAllInfoActivity, or this cast throws.
-                WaitDialog.b((MoleAllInfoActivity) getActivity(), "加载中...");
+                WaitDialog.show((MoleAllInfoActivity) getActivity(), "加载中...");
             } else {
                 if (!TextUtils.isEmpty(keyword)) {
                     refreshing = false;
                     page = 1;
                     requestInviteList(1, 10, keyword);
-                    mRecycler.e();
+                    mRecycler.reset();
 
                     searched = true;
-                    WaitDialog.b((MoleAllInfoActivity) getActivity(), "加载中...");
+                    WaitDialog.show((MoleAllInfoActivity) getActivity(), "加载中...");
 
                 }
             }
@@ -181,8 +181,8 @@ public class MoleFissionFragment extends BaseFragment<MainPresenter> implements 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         MainComponent.Builder builder = DaggerMainComponent.builder();
-        builder.appComponent(appComponent);
-        builder.view(this);
+        builder.setAppComponent(appComponent);
+        builder.setView(this);
         builder.build().inject(this);
     }
 
@@ -204,7 +204,7 @@ public class MoleFissionFragment extends BaseFragment<MainPresenter> implements 
         setupLoadingListener();
         refreshing = false;
         requestInviteList(1, 10, keyword);
-        WaitDialog.b((MoleAllInfoActivity) getActivity(), "加载中...");
+        WaitDialog.show((MoleAllInfoActivity) getActivity(), "加载中...");
     }
 
     /**
@@ -227,13 +227,13 @@ public class MoleFissionFragment extends BaseFragment<MainPresenter> implements 
 
     @Override
     public void hideLoading() {
-        RxTimeUtils.startCountdown(200L, l -> TipDialog.l());
+        RxTimeUtils.startCountdown(200L, l -> TipDialog.dismiss());
     }
 
     @Override
     public void showMessage(@NonNull String message) {
         ToastUtils.showToast(getActivity(), message);
-        RxTimeUtils.startCountdown(200L, l -> TipDialog.l());
+        RxTimeUtils.startCountdown(200L, l -> TipDialog.dismiss());
     }
 
     @Override
@@ -363,7 +363,7 @@ public class MoleFissionFragment extends BaseFragment<MainPresenter> implements 
         if (pageCount == 0) {
             if (null != mRlNoData) {
                 mRlNoData.setVisibility(View.VISIBLE);
-                mRecycler.f();
+                mRecycler.setNoMoreData();
             }
             if (items.size() > 0) {
                 items.clear();
@@ -384,10 +384,10 @@ public class MoleFissionFragment extends BaseFragment<MainPresenter> implements 
 
             // A total under 10 means the whole result fits on one page.
             if (totalCount < 10) {
-                mRecycler.f();
+                mRecycler.setNoMoreData();
             }
         }
-        mRecycler.d();
+        mRecycler.refreshComplete();
     }
 
     @Override

@@ -113,8 +113,8 @@ public class MoleInviteActivity extends BaseActivity<MainPresenter> implements M
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerMainComponent
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setView(this)
                 .build()
                 .inject(this);
     }
@@ -129,8 +129,8 @@ public class MoleInviteActivity extends BaseActivity<MainPresenter> implements M
     public void initData(@Nullable Bundle savedInstanceState) {
         // Set up the share helper before any share. shareToWeChat uses its static instance.
         WeChatShareUtil.getInstance(this);
-        mPresenter.getInviteCode();
-        WaitDialog.b(this, "加载中...");
+        mPresenter.loadInviteCode();
+        WaitDialog.show(this, "加载中...");
     }
 
     @Override
@@ -139,7 +139,7 @@ public class MoleInviteActivity extends BaseActivity<MainPresenter> implements M
         // Stop any pending dismiss countdown so its callback does not run after the activity is
         // gone.
         RxTimeUtils.cancelCountdown();
-        BaseDialog.i();
+        BaseDialog.unload();
         if (shareBitmap != null && !shareBitmap.isRecycled()) {
             shareBitmap.recycle();
             shareBitmap = null;
@@ -150,7 +150,7 @@ public class MoleInviteActivity extends BaseActivity<MainPresenter> implements M
     public void hideLoading() {
         // The tip dialog closes after a 200 countdown rather than at once.
         RxTimeUtils.startCountdown(200, rxNext -> {
-            TipDialog.l();
+            TipDialog.dismiss();
         });
     }
 
@@ -158,7 +158,7 @@ public class MoleInviteActivity extends BaseActivity<MainPresenter> implements M
     public void showMessage(@NonNull String message) {
         ToastUtils.showToast(this, message);
         RxTimeUtils.startCountdown(200, rxNext -> {
-            TipDialog.l();
+            TipDialog.dismiss();
         });
     }
 
@@ -371,7 +371,7 @@ public class MoleInviteActivity extends BaseActivity<MainPresenter> implements M
                         if (allGranted) {
                             Bitmap bm = ScreenShoot.captureView(mLlCode);
                             Bitmap newbitmap = ScreenShoot.wrapWithBackground(bm);
-                            BitmapSavaUtil.a(newbitmap, MoleInviteActivity.this);
+                            BitmapSavaUtil.saveBitmap(newbitmap, MoleInviteActivity.this);
                             dialog.dismiss();
                         }
                     });
@@ -386,8 +386,8 @@ public class MoleInviteActivity extends BaseActivity<MainPresenter> implements M
         Observable.create((ObservableOnSubscribe<Bitmap>) emitter -> {
             Bitmap bmp = QRCodeEncoder.syncEncodeQRCode(inviteCode, BGAQRCodeUtil.dp2px(MoleInviteActivity.this, 180));
             emitter.onNext(bmp);
-        }).b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Bitmap>() {
                     @Override
                     public void onSubscribe(Disposable d) {

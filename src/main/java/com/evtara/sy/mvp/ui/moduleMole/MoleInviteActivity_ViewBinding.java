@@ -39,12 +39,12 @@ public class MoleInviteActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mIvCode = Utils.b(source, R.id.iv_code, "field 'mIvCode'", ImageView.class);
-    target.mIvLogo = Utils.b(source, R.id.iv_logo, "field 'mIvLogo'", ImageView.class);
-    target.mFlCode = Utils.b(source, R.id.fl_code, "field 'mFlCode'", FrameLayout.class);
+    target.mIvCode = Utils.findRequiredViewAsType(source, R.id.iv_code, "field 'mIvCode'", ImageView.class);
+    target.mIvLogo = Utils.findRequiredViewAsType(source, R.id.iv_logo, "field 'mIvLogo'", ImageView.class);
+    target.mFlCode = Utils.findRequiredViewAsType(source, R.id.fl_code, "field 'mFlCode'", FrameLayout.class);
     // A required view must exist in the layout. The message names the field and method it serves.
     view = Utils.findRequiredView(source, R.id.tv_share_friend, "field 'mTvShareFriend' and method 'onViewClicked'");
-    target.mTvShareFriend = Utils.a(view, R.id.tv_share_friend, "field 'mTvShareFriend'", TextView.class);
+    target.mTvShareFriend = Utils.castView(view, R.id.tv_share_friend, "field 'mTvShareFriend'", TextView.class);
     shareFriendView = view;
     // ButterKnife's debouncing listener, on top of AntiShake in onViewClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,7 +54,7 @@ public class MoleInviteActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_save_code, "field 'mTvSaveCode' and method 'onViewClicked'");
-    target.mTvSaveCode = Utils.a(view, R.id.tv_save_code, "field 'mTvSaveCode'", TextView.class);
+    target.mTvSaveCode = Utils.castView(view, R.id.tv_save_code, "field 'mTvSaveCode'", TextView.class);
     saveCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,11 +62,11 @@ public class MoleInviteActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mIvAvatar = Utils.b(source, R.id.iv_avatar, "field 'mIvAvatar'", CircleImageView.class);
-    target.mTvName = Utils.b(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-    target.mTvPhone = Utils.b(source, R.id.tv_phone, "field 'mTvPhone'", TextView.class);
+    target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", CircleImageView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mTvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'mTvPhone'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_rule, "field 'mTvRule' and method 'onViewClicked'");
-    target.mTvRule = Utils.a(view, R.id.tv_rule, "field 'mTvRule'", TextView.class);
+    target.mTvRule = Utils.castView(view, R.id.tv_rule, "field 'mTvRule'", TextView.class);
     ruleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,8 +74,8 @@ public class MoleInviteActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mLlCash = Utils.b(source, R.id.ll_cash, "field 'mLlCash'", LinearLayout.class);
-    target.mTvCashMoney = Utils.b(source, R.id.tv_cash_money, "field 'mTvCashMoney'", TextView.class);
+    target.mLlCash = Utils.findRequiredViewAsType(source, R.id.ll_cash, "field 'mLlCash'", LinearLayout.class);
+    target.mTvCashMoney = Utils.findRequiredViewAsType(source, R.id.tv_cash_money, "field 'mTvCashMoney'", TextView.class);
     // This view has only a click handler and no field in the activity.
     view = Utils.findRequiredView(source, R.id.tv_earnings_detail, "method 'onViewClicked'");
     earningsDetailView = view;

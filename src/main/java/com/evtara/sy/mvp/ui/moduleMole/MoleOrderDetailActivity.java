@@ -89,7 +89,7 @@ public class MoleOrderDetailActivity extends BaseActivity<MainPresenter> impleme
     public int mBlack;
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         MainComponent.Builder builder = DaggerMainComponent.builder();
         builder.setAppComponent(appComponent);
         builder.setView(this);
@@ -97,20 +97,20 @@ public class MoleOrderDetailActivity extends BaseActivity<MainPresenter> impleme
     }
 
     @Override
-    public int b(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_order_detail1;
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
 
         Intent intent = getIntent();
         if (intent != null) {
             orderId = intent.getStringExtra("id");
         }
 
-        mPresenter.getRecordDetail(orderId);
-        WaitDialog.b(this, "加载中...");
+        mPresenter.loadRecordDetail(orderId);
+        WaitDialog.show(this, "加载中...");
     }
 
     @Override
@@ -119,14 +119,14 @@ public class MoleOrderDetailActivity extends BaseActivity<MainPresenter> impleme
     }
 
     @Override
-    public void a() {
-        TipDialog.l();
+    public void hideLoading() {
+        TipDialog.dismiss();
     }
 
     @Override
-    public void a(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
         ToastUtils.showToast(this, message);
-        TipDialog.l();
+        TipDialog.dismiss();
     }
 
     /**

@@ -25,20 +25,20 @@ public class MoleOrderDetailActivity_ViewBinding implements Unbinder {
   public MoleOrderDetailActivity_ViewBinding(MoleOrderDetailActivity target, View source) {
     this.target = target;
 
-    target.mTvTime1 = Utils.b(source, R.id.tv_time1, "field 'mTvTime1'", TextView.class);
-    target.mTvTime2 = Utils.b(source, R.id.tv_time2, "field 'mTvTime2'", TextView.class);
-    target.mTvTime3 = Utils.b(source, R.id.tv_time3, "field 'mTvTime3'", TextView.class);
-    target.mLlSuc = Utils.b(source, R.id.ll_suc, "field 'mLlSuc'", LinearLayout.class);
-    target.mTvName = Utils.b(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-    target.mTvTime = Utils.b(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
-    target.mTvOrder = Utils.b(source, R.id.tv_order, "field 'mTvOrder'", TextView.class);
-    target.mTvMoney = Utils.b(source, R.id.tv_money, "field 'mTvMoney'", TextView.class);
-    target.mTvMsg = Utils.b(source, R.id.tv_msg, "field 'mTvMsg'", TextView.class);
-    target.mTvStepHint1 = Utils.b(source, R.id.tv_step_hint1, "field 'mTvStepHint1'", TextView.class);
-    target.mTvStepHint2 = Utils.b(source, R.id.tv_step_hint2, "field 'mTvStepHint2'", TextView.class);
-    target.mTvStepHint3 = Utils.b(source, R.id.tv_step_hint3, "field 'mTvStepHint3'", TextView.class);
-    target.mVLine = Utils.a(source, R.id.v_line, "field 'mVLine'");
-    target.mIvStepSuc = Utils.b(source, R.id.iv_step_suc, "field 'mIvStepSuc'", ImageView.class);
+    target.mTvTime1 = Utils.findRequiredViewAsType(source, R.id.tv_time1, "field 'mTvTime1'", TextView.class);
+    target.mTvTime2 = Utils.findRequiredViewAsType(source, R.id.tv_time2, "field 'mTvTime2'", TextView.class);
+    target.mTvTime3 = Utils.findRequiredViewAsType(source, R.id.tv_time3, "field 'mTvTime3'", TextView.class);
+    target.mLlSuc = Utils.findRequiredViewAsType(source, R.id.ll_suc, "field 'mLlSuc'", LinearLayout.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
+    target.mTvOrder = Utils.findRequiredViewAsType(source, R.id.tv_order, "field 'mTvOrder'", TextView.class);
+    target.mTvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'mTvMoney'", TextView.class);
+    target.mTvMsg = Utils.findRequiredViewAsType(source, R.id.tv_msg, "field 'mTvMsg'", TextView.class);
+    target.mTvStepHint1 = Utils.findRequiredViewAsType(source, R.id.tv_step_hint1, "field 'mTvStepHint1'", TextView.class);
+    target.mTvStepHint2 = Utils.findRequiredViewAsType(source, R.id.tv_step_hint2, "field 'mTvStepHint2'", TextView.class);
+    target.mTvStepHint3 = Utils.findRequiredViewAsType(source, R.id.tv_step_hint3, "field 'mTvStepHint3'", TextView.class);
+    target.mVLine = Utils.findRequiredView(source, R.id.v_line, "field 'mVLine'");
+    target.mIvStepSuc = Utils.findRequiredViewAsType(source, R.id.iv_step_suc, "field 'mIvStepSuc'", ImageView.class);
 
     // Colors are read through the root view's context, so they follow that context's resources.
     Context context = source.getContext();
@@ -49,7 +49,7 @@ public class MoleOrderDetailActivity_ViewBinding implements Unbinder {
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     MoleOrderDetailActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -137,11 +137,11 @@ public class LoginCodeActivity extends BaseActivity<StartPresenter> implements S
 
         // Text changes are debounced by 800 ms and delivered on the main thread, so a code is
         // submitted only after typing pauses.
-        Disposable disposable = RxTextView.a(mEtInputCode)
-                .a(800L, TimeUnit.MILLISECONDS)
-                .a(AndroidSchedulers.a())
-                .c(CharSequence::toString)
-                .b(this::submitCode);
+        Disposable disposable = RxTextView.textChanges(mEtInputCode)
+                .debounce(800L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(CharSequence::toString)
+                .subscribe(this::submitCode);
         a(disposable);
     }
 
@@ -149,7 +149,7 @@ public class LoginCodeActivity extends BaseActivity<StartPresenter> implements S
     public void onStop() {
         super.onStop();
         RxTimeUtils.cancelCountdown();
-        BaseDialog.i();
+        BaseDialog.unload();
     }
 
     public void onViewClicked(View view) {
@@ -164,11 +164,11 @@ public class LoginCodeActivity extends BaseActivity<StartPresenter> implements S
         // submitting is cleared by showMessage, showLoginDispatcher, a tap on the field or
         // onResume. The untrimmed text is what gets sent.
         if (s.trim().length() > 3 && !submitting) {
-            WaitDialog.b(this, "跳转中...");
+            WaitDialog.show(this, "跳转中...");
             Map<String, String> map = new HashMap<>();
             map.put("mobile", phone);
             map.put("code", s);
-            mPresenter.verifyCode(map);
+            mPresenter.dispatchLogin(map);
             // Set right after the request, so a further debounced emission during the wait is
             // ignored.
             submitting = true;
@@ -188,7 +188,7 @@ public class LoginCodeActivity extends BaseActivity<StartPresenter> implements S
     @Override
     public void hideLoading() {
         RxTimeUtils.startCountdown(200L, aLong -> {
-            TipDialog.l();
+            TipDialog.dismiss();
         });
     }
 
@@ -198,7 +198,7 @@ public class LoginCodeActivity extends BaseActivity<StartPresenter> implements S
         submitting = false;
         ToastUtils.showToast(this, message);
         RxTimeUtils.startCountdown(200L, aLong -> {
-            TipDialog.l();
+            TipDialog.dismiss();
         });
     }
 
@@ -230,11 +230,11 @@ public class LoginCodeActivity extends BaseActivity<StartPresenter> implements S
             //未认证
             case 0:
                 RxTimeUtils.startCountdown(200L, aLong -> {
-                    TipDialog.l();
+                    TipDialog.dismiss();
                 });
                 Intent intent = new Intent(this, LoginInfoActivity.class);
                 intent.putExtra("phone", phone);
-                ArmsUtils.a(intent);
+                ArmsUtils.startActivity(intent);
                 break;
             //已通过
             case 1:
@@ -248,22 +248,22 @@ public class LoginCodeActivity extends BaseActivity<StartPresenter> implements S
                     mPresenter.login(phone, loginDispatcherBean.getUserList().get(0).getType() + "");
                 } else if (loginDispatcherBean.getRoleStatus() == 2) {//多个角色
                     RxTimeUtils.startCountdown(200L, aLong -> {
-                        TipDialog.l();
+                        TipDialog.dismiss();
                     });
                     Intent intent1 = new Intent(this, LoginRoleActivity.class);
                     // The runtime list must implement Serializable, or the cast fails.
                     intent1.putExtra("list", (Serializable) loginDispatcherBean.getUserList());
-                    ArmsUtils.a(intent1);
+                    ArmsUtils.startActivity(intent1);
                 }
                 break;
             //审核中
             case 2:
                 RxTimeUtils.startCountdown(200L, aLong -> {
-                    TipDialog.l();
+                    TipDialog.dismiss();
                 });
                 Intent intent1 = new Intent(this, SubmitStatusActivity.class);
                 intent1.putExtra("phone", phone);
-                ArmsUtils.a(intent1);
+                ArmsUtils.startActivity(intent1);
                 break;
         }
     }
@@ -274,7 +274,7 @@ public class LoginCodeActivity extends BaseActivity<StartPresenter> implements S
     @Override
     public void showLogin(LoginBean loginBean) {
         RxTimeUtils.startCountdown(200L, aLong -> {
-            TipDialog.l();
+            TipDialog.dismiss();
         });
         // Login state and user data are stored before the next screen starts. isMoleKey records
         // which home screen was opened.
@@ -285,10 +285,10 @@ public class LoginCodeActivity extends BaseActivity<StartPresenter> implements S
         SpManager.getInstance(this).putValue("USER_MOBILE", loginBean.getMobile());
         if (toMole) {
             SpManager.getInstance(this).putValue(AppConstants.isMoleKey, true);
-            ArmsUtils.a(MoleActivity.class);
+            ArmsUtils.startActivity(MoleActivity.class);
         }else {
             SpManager.getInstance(this).putValue(AppConstants.isMoleKey, false);
-           ArmsUtils.a(MainActivity.class);
+           ArmsUtils.startActivity(MainActivity.class);
         }
         // Closes this screen so back does not return to code entry.
         finish();

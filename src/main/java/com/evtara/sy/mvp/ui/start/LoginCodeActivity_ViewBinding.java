@@ -27,9 +27,9 @@ public class LoginCodeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mEtInputCode = Utils.b(source, R.id.et_input_code, "field 'mEtInputCode'", CleanableEditText.class);
-    view = Utils.a(source, R.id.tv_get_code, "field 'mTvGetCode' and method 'onViewClicked'");
-    target.mTvGetCode = Utils.a(view, R.id.tv_get_code, "field 'mTvGetCode'", TextView.class);
+    target.mEtInputCode = Utils.findRequiredViewAsType(source, R.id.et_input_code, "field 'mEtInputCode'", CleanableEditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_get_code, "field 'mTvGetCode' and method 'onViewClicked'");
+    target.mTvGetCode = Utils.castView(view, R.id.tv_get_code, "field 'mTvGetCode'", TextView.class);
     getCodeView = view;
     // DebouncingOnClickListener filters rapid repeated clicks, in addition to the AntiShake check
     // in onViewClicked.

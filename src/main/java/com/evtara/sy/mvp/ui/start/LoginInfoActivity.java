@@ -187,8 +187,8 @@ public class LoginInfoActivity extends BaseActivity<StartPresenter> implements S
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
-        // Width is four fifths of InitApplication.e, e.g. 1080 gives 864.
-        params.width = InitApplication.e * 4 / 5;
+        // Width is four fifths of InitApplication.screenWidth, e.g. 1080 gives 864.
+        params.width = InitApplication.screenWidth * 4 / 5;
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         dialog.getWindow().setAttributes(params);
         TextView mTvDialogCancel = (TextView) inflate.findViewById(R.id.tv_dialog_cancel);
@@ -293,7 +293,7 @@ public class LoginInfoActivity extends BaseActivity<StartPresenter> implements S
     public void onStop() {
         super.onStop();
         RxTimeUtils.cancelCountdown();
-        BaseDialog.i();
+        BaseDialog.unload();
     }
 
     public void onViewClicked(View view) {
@@ -321,14 +321,14 @@ public class LoginInfoActivity extends BaseActivity<StartPresenter> implements S
 
     @Override
     public void showLoading() {
-        WaitDialog.b(this, "提交中...");
+        WaitDialog.show(this, "提交中...");
     }
 
     @Override
     public void hideLoading() {
         submitting = false;
         RxTimeUtils.startCountdown(200L, aLong -> {
-            TipDialog.l();
+            TipDialog.dismiss();
         });
     }
 
@@ -337,7 +337,7 @@ public class LoginInfoActivity extends BaseActivity<StartPresenter> implements S
         submitting = false;
         ToastUtils.showToast(this, message);
         RxTimeUtils.startCountdown(200L, aLong -> {
-            TipDialog.l();
+            TipDialog.dismiss();
         });
     }
 
@@ -346,7 +346,7 @@ public class LoginInfoActivity extends BaseActivity<StartPresenter> implements S
         submitting = false;
         Intent intent = new Intent(this, SubmitStatusActivity.class);
         intent.putExtra("phone", phone);
-        ArmsUtils.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override

@@ -35,10 +35,10 @@ public class LoginInfoActivity_ViewBinding implements Unbinder {
     public LoginInfoActivity_ViewBinding(final LoginInfoActivity target, View source) {
         this.target = target;
 
-        target.mEtInputName = Utils.b(source, R.id.et_input_name, "field 'mEtInputName'", CleanableEditText.class);
+        target.mEtInputName = Utils.findRequiredViewAsType(source, R.id.et_input_name, "field 'mEtInputName'", CleanableEditText.class);
         View view;
-        view = Utils.a(source, R.id.tv_upload_identity, "field 'mTvUploadIdentity' and method 'onViewClicked'");
-        target.mTvUploadIdentity = Utils.a(view, R.id.tv_upload_identity, "field 'mTvUploadIdentity'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_upload_identity, "field 'mTvUploadIdentity' and method 'onViewClicked'");
+        target.mTvUploadIdentity = Utils.castView(view, R.id.tv_upload_identity, "field 'mTvUploadIdentity'", TextView.class);
         viewUploadIdentity = view;
         // This is a debounced listener. All four views share one handler, so onViewClicked must
         // tell them apart by view id.
@@ -48,8 +48,8 @@ public class LoginInfoActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.a(source, R.id.tv_sel_role, "field 'mTvSelRole' and method 'onViewClicked'");
-        target.mTvSelRole = Utils.a(view, R.id.tv_sel_role, "field 'mTvSelRole'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_sel_role, "field 'mTvSelRole' and method 'onViewClicked'");
+        target.mTvSelRole = Utils.castView(view, R.id.tv_sel_role, "field 'mTvSelRole'", TextView.class);
         viewSelRole = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -57,8 +57,8 @@ public class LoginInfoActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.a(source, R.id.tv_sel_area, "field 'mTvSelArea' and method 'onViewClicked'");
-        target.mTvSelArea = Utils.a(view, R.id.tv_sel_area, "field 'mTvSelArea'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_sel_area, "field 'mTvSelArea' and method 'onViewClicked'");
+        target.mTvSelArea = Utils.castView(view, R.id.tv_sel_area, "field 'mTvSelArea'", TextView.class);
         viewSelArea = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -66,8 +66,8 @@ public class LoginInfoActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.a(source, R.id.tv_submit, "field 'mTvSubmit' and method 'onViewClicked'");
-        target.mTvSubmit = Utils.a(view, R.id.tv_submit, "field 'mTvSubmit'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_submit, "field 'mTvSubmit' and method 'onViewClicked'");
+        target.mTvSubmit = Utils.castView(view, R.id.tv_submit, "field 'mTvSubmit'", TextView.class);
         viewSubmit = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -75,7 +75,7 @@ public class LoginInfoActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.mLlIdentity = Utils.b(source, R.id.ll_identity, "field 'mLlIdentity'", LinearLayout.class);
+        target.mLlIdentity = Utils.findRequiredViewAsType(source, R.id.ll_identity, "field 'mLlIdentity'", LinearLayout.class);
 
         // The color is resolved once, at bind time, from the source view's context. It is not read
         // again until the views are bound again.

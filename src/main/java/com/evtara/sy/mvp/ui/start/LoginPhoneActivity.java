@@ -168,8 +168,8 @@ public class LoginPhoneActivity extends BaseActivity {
         // Attributes are read after show() and set back on the shown window. Multiplying before
         // dividing keeps integer precision: e = 1080 gives 864, whereas e * (4 / 5) would give 0.
         WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();
-        layoutParams.width = InitApplication.e * 4 / 5;
-        layoutParams.height = InitApplication.f * 7 / 10;
+        layoutParams.width = InitApplication.screenWidth * 4 / 5;
+        layoutParams.height = InitApplication.screenHeight * 7 / 10;
         dialog.getWindow().setAttributes(layoutParams);
 
         TextView tv_dialog_title_login_privacy_protocol = view.findViewById(R.id.tv_dialog_title_login_privacy_protocol);
@@ -216,7 +216,7 @@ public class LoginPhoneActivity extends BaseActivity {
         dialog.show();
 
         WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();
-        layoutParams.width = InitApplication.e * 4 / 5;
+        layoutParams.width = InitApplication.screenWidth * 4 / 5;
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         dialog.getWindow().setAttributes(layoutParams);
 

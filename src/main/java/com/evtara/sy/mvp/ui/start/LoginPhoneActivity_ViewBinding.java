@@ -33,10 +33,10 @@ public class LoginPhoneActivity_ViewBinding implements Unbinder {
     public LoginPhoneActivity_ViewBinding(final LoginPhoneActivity target, View source) {
         this.target = target;
 
-        target.mEtInputPhone = Utils.b(source, R.id.et_input_phone, "field 'mEtInputPhone'", CleanableEditText.class);
+        target.mEtInputPhone = Utils.findRequiredViewAsType(source, R.id.et_input_phone, "field 'mEtInputPhone'", CleanableEditText.class);
         View view;
-        view = Utils.a(source, R.id.tv_get_code, "field 'mTvGetCode' and method 'onViewClicked'");
-        target.mTvGetCode = Utils.a(view, R.id.tv_get_code, "field 'mTvGetCode'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_get_code, "field 'mTvGetCode' and method 'onViewClicked'");
+        target.mTvGetCode = Utils.castView(view, R.id.tv_get_code, "field 'mTvGetCode'", TextView.class);
         viewGetCode = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -46,8 +46,8 @@ public class LoginPhoneActivity_ViewBinding implements Unbinder {
         });
         // The checkbox uses a checked-change listener rather than a click listener, so calling
         // setChecked from code also updates the text color.
-        view = Utils.a(source, R.id.btn_check, "field 'mBtnCheck' and method 'onCheckedChanged'");
-        target.mBtnCheck = Utils.a(view, R.id.btn_check, "field 'mBtnCheck'", CheckBox.class);
+        view = Utils.findRequiredView(source, R.id.btn_check, "field 'mBtnCheck' and method 'onCheckedChanged'");
+        target.mBtnCheck = Utils.castView(view, R.id.btn_check, "field 'mBtnCheck'", CheckBox.class);
         viewCheck = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -56,7 +56,7 @@ public class LoginPhoneActivity_ViewBinding implements Unbinder {
             }
         });
         // Both agreement links share onViewClick, which tells them apart by view id.
-        view = Utils.a(source, R.id.tv_login_user_protocol, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.tv_login_user_protocol, "method 'onViewClick'");
         viewUserProtocol = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -64,7 +64,7 @@ public class LoginPhoneActivity_ViewBinding implements Unbinder {
                 target.onViewClick(v);
             }
         });
-        view = Utils.a(source, R.id.tv_login_privacy_protocol, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.tv_login_privacy_protocol, "method 'onViewClick'");
         viewPrivacyProtocol = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -77,7 +77,7 @@ public class LoginRoleActivity extends BaseActivity<StartPresenter> implements S
             return;
         }
         switch (view.getId()) {
-            case R.id.rl_item_1:
+            case R.id.rl_item1:
                 mRlItem1.setBackgroundResource(R.drawable.login_role_selected_bg);
                 mRlItem2.setBackgroundResource(R.drawable.login_role_unselected_bg);
                 mIvFlag1.setVisibility(View.VISIBLE);
@@ -85,7 +85,7 @@ public class LoginRoleActivity extends BaseActivity<StartPresenter> implements S
                 selectedIsSpecial = type1IsSpecial;
                 selectedTypeId = type1Id;
                 break;
-            case R.id.rl_item_2:
+            case R.id.rl_item2:
                 mRlItem1.setBackgroundResource(R.drawable.login_role_unselected_bg);
                 mRlItem2.setBackgroundResource(R.drawable.login_role_selected_bg);
                 mIvFlag1.setVisibility(View.INVISIBLE);
@@ -192,7 +192,7 @@ public class LoginRoleActivity extends BaseActivity<StartPresenter> implements S
 
     @Override
     public void showLoading() {
-        WaitDialog.b(this, "登录中...");
+        WaitDialog.show(this, "登录中...");
     }
 
     @Override
@@ -201,7 +201,7 @@ public class LoginRoleActivity extends BaseActivity<StartPresenter> implements S
         // of 200.
         submitting = false;
         RxTimeUtils.startCountdown(200, aLong -> {
-            TipDialog.l();
+            TipDialog.dismiss();
         });
 
     }
@@ -212,7 +212,7 @@ public class LoginRoleActivity extends BaseActivity<StartPresenter> implements S
         submitting = false;
         ToastUtils.showToast(this, message);
         RxTimeUtils.startCountdown(200, aLong -> {
-            TipDialog.l();
+            TipDialog.dismiss();
         });
     }
 
@@ -274,6 +274,6 @@ public class LoginRoleActivity extends BaseActivity<StartPresenter> implements S
         super.onStop();
         // Cancels a pending countdown so its dialog call does not run after the screen stops.
         RxTimeUtils.cancelCountdown();
-        BaseDialog.i();
+        BaseDialog.unload();
     }
 }

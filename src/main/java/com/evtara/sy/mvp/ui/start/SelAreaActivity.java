@@ -188,7 +188,7 @@ public class SelAreaActivity extends BaseActivity {
 
     // 这些方法主要在json转为实体类
     public List<AreaProvinceBean> getProvinces() throws JSONException {
-        String jsonFile = JsonReadUtil.readJson(this, "area.json");// 获取json文件数据
+        String jsonFile = JsonReadUtil.readAssetText(this, "area.json");// 获取json文件数据
         if (jsonFile != null) {
             JSONArray jsonArray = new JSONArray(jsonFile);
             JSONObject jsonObject;
@@ -216,7 +216,7 @@ public class SelAreaActivity extends BaseActivity {
      * not be null.
      */
     public List<AreaCityBean> getCities(String code) throws JSONException {
-        String jsonFile = JsonReadUtil.readJson(this, "area.json");// 获取json文件数据
+        String jsonFile = JsonReadUtil.readAssetText(this, "area.json");// 获取json文件数据
         if (jsonFile != null) {
             JSONArray jsonArray = new JSONArray(jsonFile);
             List<AreaCityBean> list = new ArrayList<>();
@@ -242,7 +242,7 @@ public class SelAreaActivity extends BaseActivity {
      * Finds the city whose areaCode equals code and returns its nested sysAreaList as districts.
      */
     public List<AreaDistrictBean> getDistricts(String code) throws JSONException {
-        String jsonFile = JsonReadUtil.readJson(this, "area.json");// 获取json文件数据
+        String jsonFile = JsonReadUtil.readAssetText(this, "area.json");// 获取json文件数据
         if (jsonFile != null) {
             JSONArray jsonArray = new JSONArray(jsonFile);
             JSONObject jsonObject;

@@ -20,7 +20,7 @@ import com.kongzue.dialog.v3.WaitDialog;
 import com.evtara.sy.R;
 import com.evtara.sy.constant.AppConstants;
 import com.evtara.sy.di.component.DaggerStartComponent;
-import com.evtara.sy.mvp.contract.StartContract$View;
+import com.evtara.sy.mvp.contract.StartContract;
 import com.evtara.sy.mvp.model.entity.AuditStatusBean;
 import com.evtara.sy.mvp.model.entity.BaseResponse;
 import com.evtara.sy.mvp.model.entity.LoginBean;
@@ -43,7 +43,7 @@ import java.util.Map;
  * 审核中页面
  */
 public class SubmitStatusActivity extends BaseActivity<StartPresenter>
-        implements StartContract$View {
+        implements StartContract.View {
 
     public String phone;
 
@@ -94,7 +94,7 @@ public class SubmitStatusActivity extends BaseActivity<StartPresenter>
             map.put("smsType", "9999");
             mPresenter.dispatchLogin(map);
             codeSending = true;
-            WaitDialog.b(this, "刷新中...");
+            WaitDialog.show(this, "刷新中...");
 
 
         } else {
@@ -113,7 +113,7 @@ public class SubmitStatusActivity extends BaseActivity<StartPresenter>
 
     @Override
     public void showSubmitResult(BaseResponse baseResponse) {
-        StartContract$View.super.showSubmitResult(baseResponse);
+        StartContract.View.super.showSubmitResult(baseResponse);
     }
 
     @Override
@@ -122,12 +122,12 @@ public class SubmitStatusActivity extends BaseActivity<StartPresenter>
         // Stops the countdown that the dialog-closing calls below rely on, so no callback runs
         // after destroy.
         RxTimeUtils.cancelCountdown();
-        BaseDialog.i();
+        BaseDialog.unload();
     }
 
     @Override
     public void showUploadResult(BaseResponse baseResponse) {
-        StartContract$View.super.showUploadResult(baseResponse);
+        StartContract.View.super.showUploadResult(baseResponse);
     }
 
     @Override
@@ -135,7 +135,7 @@ public class SubmitStatusActivity extends BaseActivity<StartPresenter>
     public void hideLoading() {
         // Cleared before the delayed callback so a new refresh may start at once.
         codeSending = false;
-        RxTimeUtils.startCountdown(200L, r -> TipDialog.l());
+        RxTimeUtils.startCountdown(200L, r -> TipDialog.dismiss());
     }
 
     @SuppressLint("CheckResult")
@@ -143,12 +143,12 @@ public class SubmitStatusActivity extends BaseActivity<StartPresenter>
     public void showMessage(@NonNull String message) {
         codeSending = false;
         ToastUtils.showSnackbar(this, message);
-        RxTimeUtils.startCountdown(200L, r -> TipDialog.l());
+        RxTimeUtils.startCountdown(200L, r -> TipDialog.dismiss());
     }
 
     @Override
     public void showQiNiuToken(QiNiuTokenBean qiNiuTokenBean) {
-        StartContract$View.super.showQiNiuToken(qiNiuTokenBean);
+        StartContract.View.super.showQiNiuToken(qiNiuTokenBean);
     }
 
     @Override
@@ -174,7 +174,7 @@ public class SubmitStatusActivity extends BaseActivity<StartPresenter>
     @Override
     @SuppressLint("CheckResult")
     public void showLogin(LoginBean loginBean) {
-        RxTimeUtils.startCountdown(200L, r -> TipDialog.l());
+        RxTimeUtils.startCountdown(200L, r -> TipDialog.dismiss());
         // The session values are stored before the next screen is launched, so that screen can
         // read them.
         SpManager.getInstance(this).putValue(AppConstants.isLoginKey, true);
@@ -186,27 +186,27 @@ public class SubmitStatusActivity extends BaseActivity<StartPresenter>
         // screen.
         if (isMoleRole) {
             SpManager.getInstance(this).putValue(AppConstants.isMoleKey, true);
-            ArmsUtils.a(MoleActivity.class);
+            ArmsUtils.startActivity(MoleActivity.class);
         } else {
             SpManager.getInstance(this).putValue(AppConstants.isMoleKey, false);
-            ArmsUtils.a(MainActivity.class);
+            ArmsUtils.startActivity(MainActivity.class);
         }
         finish();
     }
 
     @Override
     public void showAuditStatus(AuditStatusBean auditStatusBean) {
-        StartContract$View.super.showAuditStatus(auditStatusBean);
+        StartContract.View.super.showAuditStatus(auditStatusBean);
     }
 
     @Override
     public void showVerificationCode(VerificationCodeBean verificationCodeBean) {
-        StartContract$View.super.showVerificationCode(verificationCodeBean);
+        StartContract.View.super.showVerificationCode(verificationCodeBean);
     }
 
     @Override
     public void showLoading() {
-        StartContract$View.super.showLoading();
+        StartContract.View.super.showLoading();
     }
 
     /**
@@ -217,8 +217,8 @@ public class SubmitStatusActivity extends BaseActivity<StartPresenter>
         // Opens LoginPhoneActivity, then falls through to the default back handling by returning
         // super's result.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
-            ArmsUtils.a(LoginPhoneActivity.class);
-            ArmsUtils.a();
+            ArmsUtils.startActivity(LoginPhoneActivity.class);
+            ArmsUtils.killAll();
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -237,12 +237,12 @@ public class SubmitStatusActivity extends BaseActivity<StartPresenter>
             isMoleRole = true;
             mPresenter.login(phone, dispatcherBean.getUserList().get(0).getType() + "");
         } else if (dispatcherBean.getRoleStatus() == 2) {
-            RxTimeUtils.startCountdown(200L, r -> TipDialog.l());
+            RxTimeUtils.startCountdown(200L, r -> TipDialog.dismiss());
             Intent intent = new Intent(SubmitStatusActivity.this, LoginRoleActivity.class);
             // The cast only holds if the list object itself is Serializable, and its elements must
             // be serializable when the extra is written.
             intent.putExtra("list", (Serializable) dispatcherBean.getUserList());
-            ArmsUtils.a(intent);
+            ArmsUtils.startActivity(intent);
         }
     }
 }

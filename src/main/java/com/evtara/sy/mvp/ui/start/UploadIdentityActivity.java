@@ -24,7 +24,7 @@ import com.permissionx.guolindev.PermissionX;
 import com.permissionx.guolindev.request.PermissionBuilder;
 import com.evtara.sy.R;
 import com.evtara.sy.di.component.DaggerStartComponent;
-import com.evtara.sy.mvp.contract.StartContract$View;
+import com.evtara.sy.mvp.contract.StartContract;
 import com.evtara.sy.mvp.model.entity.AuditStatusBean;
 import com.evtara.sy.mvp.model.entity.BaseResponse;
 import com.evtara.sy.mvp.model.entity.LoginBean;
@@ -37,6 +37,7 @@ import com.evtara.sy.util.DensityUtil;
 import com.evtara.sy.util.GlideUtil;
 import com.evtara.sy.util.PictureUtils;
 import com.evtara.sy.util.QiniuCloudUtil;
+import ui.callback.start.StartPicCallback;
 import com.evtara.sy.util.RxTimeUtils;
 import com.evtara.sy.util.ToastUtils;
 
@@ -48,7 +49,7 @@ import java.util.List;
  * Collects front and back ID photos, uploads each one, and returns both URLs as a JSON array under
  * "identity" with RESULT_OK.
  */
-public class UploadIdentityActivity extends BaseActivity<StartPresenter> implements StartContract$View {
+public class UploadIdentityActivity extends BaseActivity<StartPresenter> implements StartContract.View {
 
     // 0:正面 1:反面
     public int currentSide = 0;
@@ -128,7 +129,7 @@ public class UploadIdentityActivity extends BaseActivity<StartPresenter> impleme
     }
 
     public final void uploadImages(String token) {
-        QiniuCloudUtil.getInstance().uploadPics(selectedPaths, token, this::onUploadResult);
+        QiniuCloudUtil.getInstance().uploadPics(selectedPaths, token, new StartPicCallback(this));
     }
 
     public final void replaceSelectedImage(String imagePath) {
@@ -153,7 +154,7 @@ public class UploadIdentityActivity extends BaseActivity<StartPresenter> impleme
     public void onUploadResult(List<String> list) {
         // The timer starts before the null check, so the wait dialog closes on a failed upload
         // too.
-        RxTimeUtils.startCountdown(200L, r -> TipDialog.l());
+        RxTimeUtils.startCountdown(200L, r -> TipDialog.dismiss());
         if (list == null) return;
         // Only the first URL is used. It goes to whichever side is current when the result
         // arrives.
@@ -199,17 +200,17 @@ public class UploadIdentityActivity extends BaseActivity<StartPresenter> impleme
 
     @Override
     public void showAuditStatus(AuditStatusBean auditStatusBean) {
-        StartContract$View.super.showAuditStatus(auditStatusBean);
+        StartContract.View.super.showAuditStatus(auditStatusBean);
     }
 
     @Override
     public void showLogin(LoginBean loginBean) {
-        StartContract$View.super.showLogin(loginBean);
+        StartContract.View.super.showLogin(loginBean);
     }
 
     @Override
     public void showLoginDispatcher(LoginDispatcherBean loginDispatcherBean) {
-        StartContract$View.super.showLoginDispatcher(loginDispatcherBean);
+        StartContract.View.super.showLoginDispatcher(loginDispatcherBean);
     }
 
     @Override
@@ -219,27 +220,27 @@ public class UploadIdentityActivity extends BaseActivity<StartPresenter> impleme
 
     @Override
     public void showVerificationCode(VerificationCodeBean verificationCodeBean) {
-        StartContract$View.super.showVerificationCode(verificationCodeBean);
+        StartContract.View.super.showVerificationCode(verificationCodeBean);
     }
 
     @Override
     public void showSubmitResult(BaseResponse baseResponse) {
-        StartContract$View.super.showSubmitResult(baseResponse);
+        StartContract.View.super.showSubmitResult(baseResponse);
     }
 
     @Override
     public void showUploadResult(BaseResponse baseResponse) {
-        StartContract$View.super.showUploadResult(baseResponse);
+        StartContract.View.super.showUploadResult(baseResponse);
     }
 
     @Override
     public void showLoading() {
-        StartContract$View.super.showLoading();
+        StartContract.View.super.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        StartContract$View.super.hideLoading();
+        StartContract.View.super.hideLoading();
     }
 
     @Override
@@ -273,7 +274,7 @@ public class UploadIdentityActivity extends BaseActivity<StartPresenter> impleme
                             break;
                     }
                     // Shown after the upload starts. onUploadResult closes it through the timer.
-                    WaitDialog.b(UploadIdentityActivity.this, "上传中...");
+                    WaitDialog.show(UploadIdentityActivity.this, "上传中...");
                 }
 
             }

@@ -57,18 +57,18 @@ public class WelcomeActivity extends BaseActivity {
 
                 // Both flags default to false when never stored, so a fresh install always lands
                 // on LoginPhoneActivity.
-                boolean isLogin = SpManager.getInstance(WelcomeActivity.this).getValue(AppConstants.isLoginKey, false);
-                boolean isMole = SpManager.getInstance(WelcomeActivity.this).getValue(AppConstants.isMoleKey, false);
+                boolean isLogin = (boolean) SpManager.getInstance(WelcomeActivity.this).getValue(AppConstants.isLoginKey, false);
+                boolean isMole = (boolean) SpManager.getInstance(WelcomeActivity.this).getValue(AppConstants.isMoleKey, false);
 
                 if (isLogin) {
                     // isMole only matters for a logged-in user.
                     if (isMole){
-                        ArmsUtils.a(MoleActivity.class);
+                        ArmsUtils.startActivity(MoleActivity.class);
                     }else {
-                        ArmsUtils.a(MainActivity.class);
+                        ArmsUtils.startActivity(MainActivity.class);
                     }
                 } else {
-                    ArmsUtils.a(LoginPhoneActivity.class);
+                    ArmsUtils.startActivity(LoginPhoneActivity.class);
                 }
                 // Finishing keeps the splash out of the back stack; overridePendingTransition must
                 // follow finish() directly to replace this exit's default animation.
