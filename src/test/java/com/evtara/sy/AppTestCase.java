@@ -6,16 +6,25 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.evtara.sy.constant.AppConstants;
 import com.evtara.sy.util.SpManager;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 /**
  * Base of the app's tests: a fresh SharedPreferences singleton for each test, and the API
@@ -32,6 +41,35 @@ public abstract class AppTestCase {
             if (server == null) {
                 server = ApiServer.start(18080);
             }
+        }
+    }
+
+    /**
+     * Logs the phone in on the API stand-in as the log-in screens do (SMS code, dispatcher,
+     * login with the given role type) and stores what LoginCodeActivity.showLogin stores.
+     */
+    protected static void loginAs(String phone, int type) {
+        post("/d1/user/verification", "{\"mobile\":\"" + phone + "\"}");
+        post("/d1/user/dispatcher", "{\"mobile\":\"" + phone + "\",\"code\":\"" + server.lastCode(phone) + "\"}");
+        JsonObject user = post("/d1/user/login", "{\"mobile\":\"" + phone + "\",\"type\":\"" + type + "\"}")
+                .getAsJsonObject("data");
+        SpManager sp = SpManager.getInstance(RuntimeEnvironment.getApplication());
+        sp.putValue(AppConstants.isLoginKey, true);
+        sp.putValue("none", user.get("token").getAsString());
+        sp.putValue("USER_UID", user.get("userId").getAsInt());
+        sp.putValue("USER_NAME", user.get("name").getAsString());
+        sp.putValue("USER_MOBILE", user.get("mobile").getAsString());
+        sp.putValue(AppConstants.isMoleKey, type == 7);
+    }
+
+    /** Posts JSON to the API stand-in and returns the answer's envelope. */
+    protected static JsonObject post(String path, String json) {
+        Request request = new Request.Builder().url("http://localhost:18080" + path)
+                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        } catch (IOException e) {
+            throw new AssertionError(e);
         }
     }
 
