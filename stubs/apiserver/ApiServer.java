@@ -143,6 +143,14 @@ public final class ApiServer {
         }
     }
 
+    /** Records that the mole with this phone invited a user (type 1 business, 2 fission), as a sign-up would. */
+    public void addInvitee(String molePhone, int type, String name, String mobile, String regDate) {
+        synchronized (lock) {
+            invitees.add(obj("id", nextId(invitees), "moleId", num(userByMobile(molePhone), "id"), "type", type,
+                    "name", name, "mobile", mobile, "earnings", 0, "channel", 1, "regDate", regDate));
+        }
+    }
+
     // ---------------------------------------------------------------- routes
 
     private void registerRoutes() {
@@ -469,7 +477,9 @@ public final class ApiServer {
             tags.add(obj("id", str(tag, "id"), "flag", on ? 1 : 0, "title", str(tag, "title")));
             if (on) {
                 BigDecimal cnt = sum(filter(inMonth, o -> str(tag, "title").equals(str(o, "serviceType"))), "receiptAmount");
-                perTag.put(tag, cnt);
+                if (cnt.signum() != 0) { // a tag without receipts in the month gives no row
+                    perTag.put(tag, cnt);
+                }
                 total = total.add(cnt);
             }
         }

@@ -7,7 +7,12 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.evtara.sy.constant.AppConstants;
+import com.evtara.sy.util.AntiShake.AntiShake;
+import com.evtara.sy.util.AntiShake.LimitQueue;
 import com.evtara.sy.util.SpManager;
+import com.luck.picture.lib.utils.DoubleUtils;
+
+import butterknife.internal.DebouncingOnClickListener;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -17,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
@@ -35,8 +41,16 @@ public abstract class AppTestCase {
     protected static ApiServer server;
 
     @Before
-    public void resetApp() {
+    public void resetApp() throws Exception {
+        // Static state outlives a test in this JVM while the clock and the app start anew.
         SpManager.instance = null;
+        AntiShake.recentClicks = new LimitQueue<>(20);
+        Field lastOpening = DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastOpening.setAccessible(true);
+        lastOpening.setLong(null, 0L);
+        Field clicksEnabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicksEnabled.setAccessible(true);
+        clicksEnabled.setBoolean(null, true);
         synchronized (AppTestCase.class) {
             if (server == null) {
                 server = ApiServer.start(18080);

@@ -184,12 +184,12 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
 
     @Override
     public void showLoading() {
-        LoadingHelper.hideLoading(this);
+        LoadingHelper.showLoading(this);
     }
 
     @Override
     public void hideLoading() {
-        LoadingHelper.showLoading(this);
+        LoadingHelper.hideLoading(this);
     }
 
     @Override

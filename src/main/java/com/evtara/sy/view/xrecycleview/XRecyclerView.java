@@ -59,8 +59,10 @@ public class XRecyclerView extends RecyclerView {
         loadingListener = listener;
     }
 
+    /** Ends the page request in flight, whether a refresh or a load-more (the lists call it for both). */
     public void refreshComplete() {
         refreshing = false;
+        loadingMore = false;
     }
 
     public void loadMoreComplete() {

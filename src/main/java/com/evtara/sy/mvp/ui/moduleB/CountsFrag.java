@@ -132,7 +132,7 @@ public class CountsFrag extends BaseFragment<MainPresenter> implements MainContr
                 mTvDate.setText("全部时间");
                 collectDate = "";
             } else {
-                String s = firstColumn.get(0).trim() + "年" + firstColumn.get(1).trim();
+                String s = firstColumn.get(0).trim() + firstColumn.get(1).trim();
                 mTvDate.setText(s.trim());
                 // The month is zero-padded and "年" becomes "-", so month 5 of year Y gives "Y-05".
                 int month = Integer.parseInt(firstColumn.get(1).replace("月", ""));

@@ -216,7 +216,7 @@ public class FwdManageActivity extends BaseActivity<MainPresenter> implements Ma
     @Override
     public void onStop() {
         super.onStop();
-        // Drops any delayed call still pending from hideLoading or showErrorMessage.
+        // Drops any delayed call still pending from hideLoading or showMessage.
         RxTimeUtils.cancelCountdown();
         BaseDialog.unload();
     }

@@ -49,7 +49,7 @@ import com.evtara.sy.util.ToastUtils;
 
 /**
  * Detail screen for one record. It reads the "id" extra, asks the presenter for the detail and
- * fills the four text views in showMembeDetail. Every other contract callback keeps the interface
+ * fills the four text views in showMoleDetail. Every other contract callback keeps the interface
  * default.
  */
 public class YsManageDetailActivity extends BaseActivity<MainPresenter> implements MainContract.View{
@@ -95,7 +95,7 @@ public class YsManageDetailActivity extends BaseActivity<MainPresenter> implemen
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        // A missing "id" extra gives null, which is passed to getMoleDetail unchanged.
+        // A missing "id" extra gives null, which is passed to loadMoleDetail unchanged.
         Intent intent = this.getIntent();
         if (intent != null) {
             String molId = intent.getStringExtra("id");
@@ -124,7 +124,7 @@ public class YsManageDetailActivity extends BaseActivity<MainPresenter> implemen
 
     /**
      * Every callback below that only calls MainContract.View.super keeps the interface default.
-     * This screen reacts only to showMembeDetail.
+     * This screen reacts only to showMoleDetail.
      */
     @Override
     public void showMoleIndex(MoleIndexBean errorBean) {

@@ -34,7 +34,8 @@ public class MoleAllInfoActivity extends BaseActivity {
     public List<String> titles = new ArrayList<>();//标题
     public List<Fragment> fragments = new ArrayList<>();
     /**
-     * Set on every page change. The next sendSearchEvent call is dropped and clears the flag.
+     * When set, the next sendSearchEvent call is dropped and clears the flag. A page change sends
+     * no event, so it does not set it (that would drop the user's next search).
      */
     public boolean skipEvent;
 
@@ -106,7 +107,6 @@ public class MoleAllInfoActivity extends BaseActivity {
             @Override
             public void onPageSelected(int position) {
                 //页面切换是不会出发搜索事件
-                skipEvent = true;
                 // Clears the search box whenever the page changes.
                 mEtSearch.setText("");
             }

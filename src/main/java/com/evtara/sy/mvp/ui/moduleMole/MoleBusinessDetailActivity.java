@@ -87,7 +87,7 @@ public class MoleBusinessDetailActivity extends BaseActivity<MainPresenter> impl
     }
 
     /**
-     * Cancels the countdown that a() and showMessage start, so their deferred TipDialog call does
+     * Cancels the countdown that hideLoading and showMessage start, so their deferred TipDialog call does
      * not run after the screen stops.
      */
     @Override
@@ -125,7 +125,7 @@ public class MoleBusinessDetailActivity extends BaseActivity<MainPresenter> impl
     @Override
     public void showMessage(@NonNull String message) {
         ToastUtils.showSnackbar(this, message);
-        // The snackbar shows first, then the same deferred call as in a() is scheduled.
+        // The snackbar shows first, then the same deferred call as in hideLoading is scheduled.
         RxTimeUtils.startCountdown(200L, aLong -> {
             TipDialog.dismiss();
         });

@@ -152,7 +152,7 @@ public class MoleEarningActivity extends BaseActivity<MainPresenter> implements 
     public void hideLoading() {
         // Records that a load has finished, so later resumes request fresh data.
         isRefresh = true;
-        // TipDialog.l runs 200 ms later. onStop cancels the countdown if the screen stops first.
+        // TipDialog.dismiss runs 200 ms later. onStop cancels the countdown if the screen stops first.
         RxTimeUtils.startCountdown(200L, aLong -> TipDialog.dismiss());
     }
 

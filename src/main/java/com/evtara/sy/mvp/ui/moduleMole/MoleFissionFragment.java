@@ -222,7 +222,7 @@ public class MoleFissionFragment extends BaseFragment<MainPresenter> implements 
 
     @Override
     public void showLoading() {
-        LoadingHelper.hideLoading(this);
+        LoadingHelper.showLoading(this);
     }
 
     @Override

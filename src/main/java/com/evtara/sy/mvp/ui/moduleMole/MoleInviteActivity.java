@@ -312,7 +312,7 @@ public class MoleInviteActivity extends BaseActivity<MainPresenter> implements M
                         WeChatShareUtil.instance.shareWebpage(url, description, bitmap, title, shareTo == 1 ? 0 : 1);
                     }
                 } else {
-                    ToastUtils.showToast(MoleInviteActivity.this, "手机上微信版本不支持分享");
+                    runOnUiThread(() -> ToastUtils.showToast(MoleInviteActivity.this, "手机上微信版本不支持分享"));
                 }
             } catch (Exception e) {
                 e.printStackTrace();

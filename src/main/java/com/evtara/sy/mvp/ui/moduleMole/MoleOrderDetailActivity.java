@@ -115,7 +115,7 @@ public class MoleOrderDetailActivity extends BaseActivity<MainPresenter> impleme
 
     @Override
     public void showLoading() {
-        LoadingHelper.hideLoading(this);
+        LoadingHelper.showLoading(this);
     }
 
     @Override

@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 import com.evtara.sy.R;
 
 /**
- * Binds the activity's views by id and resolves its three colors; a() undoes the view part.
+ * Binds the activity's views by id and resolves its three colors; unbind undoes the view part.
  */
 public class MoleOrderDetailActivity_ViewBinding implements Unbinder {
   public MoleOrderDetailActivity target;

@@ -154,7 +154,8 @@ public class LoginCodeActivity extends BaseActivity<StartPresenter> implements S
 
     public void onViewClicked(View view) {
         if (AntiShake.isDoubleClick(view.getId())) return;
-        if (countDown > 0) return;
+        if (countDown < 60) return;
+        mPresenter.sendVerificationCode(phone);
         startCountDown();
         mTvGetCode.setBackgroundResource(2131165511);
     }

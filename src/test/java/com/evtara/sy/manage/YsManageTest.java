@@ -1,0 +1,47 @@
+package com.evtara.sy.manage;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.evtara.sy.R;
+import com.evtara.sy.mvp.ui.moduleC.YsManageActivity;
+import com.evtara.sy.mvp.ui.moduleC.YsManageDetailActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+public class YsManageTest extends ManageTestCase {
+
+    /** J27: the moles of the city role's area, with their invite counts, searched by name. */
+    @Test
+    public void browseAndSearch() {
+        loginAs("13800000001", 9);
+        YsManageActivity screen = openFromMine(R.id.ll_item_ys, YsManageActivity.class);
+        assertEquals(1, rows(screen));
+        assertEquals("林小满", rowText(screen, 0, R.id.mTvTitle));
+        assertEquals("3人", rowText(screen, 0, R.id.mTvInvite));
+        searchByIcon(screen, "周乐");
+        waitFor(() -> rows(screen) == 0);
+        searchByKeyboard(screen, "林");
+        waitFor(() -> rows(screen) == 1);
+    }
+
+    /** J28: a row opens the mole's detail by its id; an unknown id shows the server's message. */
+    @Test
+    public void rowOpensDetail() {
+        loginAs("13800000001", 9);
+        YsManageActivity screen = openFromMine(R.id.ll_item_ys, YsManageActivity.class);
+        YsManageDetailActivity detail = tapRow(screen, 0, YsManageDetailActivity.class);
+        assertEquals("1002", detail.getIntent().getStringExtra("id"));
+        waitFor(() -> detail.mTvName.length() > 0);
+        assertEquals("林小满", detail.mTvName.getText().toString());
+        assertEquals("13800000002", detail.mTvPhone.getText().toString());
+        assertEquals("3人", detail.mTvInvite.getText().toString());
+        assertEquals("2023-08-12", detail.mTvTime.getText().toString());
+
+        Robolectric.buildActivity(YsManageDetailActivity.class, new Intent().putExtra("id", "1005")).setup();
+        waitFor(() -> "记录不存在".equals(ShadowToast.getTextOfLatestToast()));
+    }
+}
