@@ -31,10 +31,6 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
 
     public abstract void setupActivityComponent(@NonNull AppComponent appComponent);
 
-    /** Whether to register with EventBus (done only if the class has @Subscribe methods). */
-    public boolean useEventBus() {
-        return true;
-    }
 
     /** Keeps the disposable until this activity is destroyed, then disposes it. */
     public void a(Disposable disposable) {
@@ -44,9 +40,7 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (useEventBus()) {
-            EventBusManager.getInstance().register(this);
-        }
+        EventBusManager.getInstance().register(this);
         setupActivityComponent(ArmsUtils.obtainAppComponentFromContext(this));
         int layoutResID = initView(savedInstanceState);
         if (layoutResID != 0) {
@@ -67,9 +61,7 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
             mPresenter.onDestroy();
         }
         mPresenter = null;
-        if (useEventBus()) {
-            EventBusManager.getInstance().unregister(this);
-        }
+        EventBusManager.getInstance().unregister(this);
         mDisposables.clear();
     }
 }

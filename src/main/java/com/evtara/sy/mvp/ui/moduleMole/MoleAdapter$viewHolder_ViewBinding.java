@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import com.evtara.sy.R;
 
 /**
- * Fills the holder's five view fields from item_mole.
+ * Fills the holder's five view fields from item_moleall.
  */
 public class MoleAdapter$viewHolder_ViewBinding implements Unbinder {
   public MoleAdapter.viewHolder target;

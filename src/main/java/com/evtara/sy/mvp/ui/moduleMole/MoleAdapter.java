@@ -77,7 +77,7 @@ public class MoleAdapter extends RecyclerView.Adapter<MoleAdapter.viewHolder> {
     @NonNull
     @Override
     public viewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View itemView = inflater.inflate(R.layout.item_mole, parent, false);
+        View itemView = inflater.inflate(R.layout.item_moleall, parent, false);
         return new viewHolder(itemView);
     }
 

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import com.evtara.sy.R;
 
 /**
- * Fills the holder's five view fields from item_mole_all_earnings.
+ * Fills the holder's five view fields from item_mole_earnings.
  */
 public class MoleAllEarningsAdapter$viewHolder_ViewBinding implements Unbinder {
   public MoleAllEarningsAdapter.viewHolder target;

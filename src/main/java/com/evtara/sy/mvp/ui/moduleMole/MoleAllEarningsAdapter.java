@@ -61,7 +61,7 @@ public class MoleAllEarningsAdapter extends RecyclerView.Adapter<MoleAllEarnings
     @NonNull
     @Override
     public viewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = inflater.inflate(R.layout.item_mole_all_earnings, parent, false);
+        View view = inflater.inflate(R.layout.item_mole_earnings, parent, false);
         return new viewHolder(view);
     }
 
