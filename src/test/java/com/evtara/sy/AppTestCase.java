@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.evtara.sy.constant.AppConstants;
 import com.evtara.sy.util.AntiShake.AntiShake;
@@ -44,18 +45,37 @@ public abstract class AppTestCase {
     public void resetApp() throws Exception {
         // Static state outlives a test in this JVM while the clock and the app start anew.
         SpManager.instance = null;
-        AntiShake.recentClicks = new LimitQueue<>(20);
+        forgetClicks();
         Field lastOpening = DoubleUtils.class.getDeclaredField("lastClickTime");
         lastOpening.setAccessible(true);
         lastOpening.setLong(null, 0L);
-        Field clicksEnabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        clicksEnabled.setAccessible(true);
-        clicksEnabled.setBoolean(null, true);
         synchronized (AppTestCase.class) {
             if (server == null) {
                 server = ApiServer.start(18080);
             }
         }
+    }
+
+    /**
+     * Forgets the taps seen so far: AntiShake drops a tap on the same id within 500 ms of real
+     * time, and ButterKnife re-enables clicks by a post that is lost if a test ends before it runs.
+     */
+    private static void forgetClicks() {
+        AntiShake.recentClicks = new LimitQueue<>(20);
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Taps the view as a user does, seconds after any earlier tap, and runs what it posted. */
+    protected static void tap(View view) {
+        forgetClicks();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**

@@ -1,8 +1,6 @@
 package com.evtara.sy.main;
 
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 
 import com.evtara.sy.AppTestCase;
@@ -24,11 +22,5 @@ abstract class MainScreenTestCase extends AppTestCase {
     /** The root view of pager page i (0 home, 1 statistics, 2 profile). */
     protected View page(int i) {
         return main.pagerAdapter.getItem(i).getView();
-    }
-
-    /** Taps a view and lets ButterKnife's click debouncing settle. */
-    protected static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

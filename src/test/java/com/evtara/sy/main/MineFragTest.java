@@ -21,16 +21,12 @@ import com.evtara.sy.mvp.ui.moduleC.TtxManageActivity;
 import com.evtara.sy.mvp.ui.moduleC.YsManageActivity;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.utils.DoubleUtils;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -65,18 +61,6 @@ public class MineFragTest extends MainScreenTestCase {
             tap(mine.findViewById(rows[i]));
             assertEquals(screens[i].getName(), nextStarted().getComponent().getClassName());
         }
-    }
-
-    /**
-     * PictureSelector keeps the time of its last opening in a static field, which outlives a test
-     * in this shared JVM while the fake clock restarts; forget it around the test that opens it.
-     */
-    @Before
-    @After
-    public void forgetLastPickerOpening() throws Exception {
-        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
     }
 
     @Test

@@ -78,7 +78,6 @@ public class MoleCashTest extends MoleTestCase {
         assertTrue(done.isFinishing());
 
         // The balance is spent: the page shows 0.00 and the server refuses a second withdrawal.
-        Thread.sleep(600); // AntiShake drops a tap on the same button id within 500 ms of the last one
         MoleCashActivity again = openCash("13800000003");
         assertEquals("0.00", again.balance);
         tap(again.findViewById(R.id.tv_next_step));

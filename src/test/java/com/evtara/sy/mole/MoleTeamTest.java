@@ -108,7 +108,6 @@ public class MoleTeamTest extends MoleTestCase {
 
         team.mViewPager.setCurrentItem(1);
         waitFor(() -> fission.adapter.getItemCount() == 1);
-        Thread.sleep(600); // AntiShake drops a tap on the same row id within 500 ms of the last one
         tap(row(fission.mRecycler, 0).findViewById(R.id.mRlItem));
         MoleFissionDetailActivity f = Robolectric.buildActivity(MoleFissionDetailActivity.class, nextStarted())
                 .setup().get();

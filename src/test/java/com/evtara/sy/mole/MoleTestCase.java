@@ -17,12 +17,6 @@ import java.time.Duration;
 /** Helpers of the mole screens' tests. */
 abstract class MoleTestCase extends AppTestCase {
 
-    /** Taps the view and lets the main looper run what the tap posted. */
-    static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The text of the snackbar that the activity shows, or null. */
     static String snackbar(Activity a) {
         TextView text = a.findViewById(com.google.android.material.R.id.snackbar_text);

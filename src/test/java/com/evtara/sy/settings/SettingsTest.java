@@ -46,8 +46,7 @@ public class SettingsTest extends AppTestCase {
     }
 
     private void tap(int id) {
-        settings.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(settings.findViewById(id));
     }
 
     private static <T extends Activity> T start(Class<T> type) {

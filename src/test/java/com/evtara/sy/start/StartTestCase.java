@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,34 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evtara.sy.AppTestCase;
 import com.evtara.sy.R;
 import com.evtara.sy.mvp.ui.start.LoginCodeActivity;
-import com.evtara.sy.util.AntiShake.AntiShake;
-import com.evtara.sy.util.AntiShake.LimitQueue;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.robolectric.Robolectric;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 /** Log-in screens' tests: taps as a user makes them, seconds apart. */
 public abstract class StartTestCase extends AppTestCase {
-
-    /** Taps the view and runs what the tap posted. */
-    protected static void tap(View view) {
-        // AntiShake drops a tap on the same id within 500 ms of the last one, across tests too.
-        AntiShake.recentClicks = new LimitQueue<>(20);
-        // ButterKnife re-enables clicks by a post, which is lost if a test ended before it ran.
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** Taps the row of the list that shows the name, once the list has been laid out. */
     protected static void tapRow(RecyclerView list, String name) {
