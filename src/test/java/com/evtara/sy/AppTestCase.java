@@ -1,5 +1,6 @@
 package com.evtara.sy;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.evtara.sy.constant.AppConstants;
+import com.evtara.sy.mvp.ui.WebViewActivity;
 import com.evtara.sy.util.AntiShake.AntiShake;
 import com.evtara.sy.util.AntiShake.LimitQueue;
 import com.evtara.sy.util.SpManager;
@@ -19,6 +21,7 @@ import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -120,6 +123,18 @@ public abstract class AppTestCase {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Opens the web page that the app started with the intent, lets it finish loading, and
+     * returns its title and the address it loaded before the appended token.
+     */
+    protected static String openedPage(Intent intent) {
+        assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        String url = shadowOf(page.mWebView).getLastLoadedUrl();
+        shadowOf(page.mWebView).getWebViewClient().onPageFinished(page.mWebView, url);
+        return page.mToolbarTitle.getText() + " " + url.substring(0, url.indexOf("?token="));
     }
 
     /** The next activity that the app started, or null. */

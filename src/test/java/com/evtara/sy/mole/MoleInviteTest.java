@@ -6,14 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.view.View;
 
 import com.evtara.sy.R;
-import com.evtara.sy.mvp.ui.WebViewActivity;
 import com.evtara.sy.mvp.ui.moduleMole.MoleInviteActivity;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
@@ -96,10 +94,6 @@ public class MoleInviteTest extends MoleTestCase {
         MoleInviteActivity a = openInvite();
         assertEquals(View.VISIBLE, a.mTvRule.getVisibility());
         tap(a.mTvRule);
-        Intent page = nextStarted();
-        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
-        assertEquals("规则", page.getStringExtra("top_title"));
-        assertEquals("https://h5.app.example/invite/rule", page.getStringExtra("urls"));
-        assertTrue(page.getBooleanExtra("isUrl", false));
+        assertEquals("规则 https://h5.app.example/invite/rule", openedPage(nextStarted()));
     }
 }

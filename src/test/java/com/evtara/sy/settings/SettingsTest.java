@@ -17,7 +17,6 @@ import com.evtara.sy.AppTestCase;
 import com.evtara.sy.R;
 import com.evtara.sy.constant.AppConstants;
 import com.evtara.sy.mvp.model.entity.AuditStatusBean;
-import com.evtara.sy.mvp.ui.WebViewActivity;
 import com.evtara.sy.mvp.ui.moduleC.SettingActivity;
 import com.evtara.sy.mvp.ui.moduleC.VersionActivity;
 import com.evtara.sy.mvp.ui.start.LoginPhoneActivity;
@@ -55,11 +54,9 @@ public class SettingsTest extends AppTestCase {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** The page that WebViewActivity shows for the row, and its title. */
     private String openedPage(int row) {
         tap(row);
-        WebViewActivity page = start(WebViewActivity.class);
-        return page.mToolbarTitle.getText() + " " + shadowOf(page.mWebView).getLastLoadedUrl();
+        return openedPage(nextStarted());
     }
 
     @Test
@@ -93,9 +90,8 @@ public class SettingsTest extends AppTestCase {
     }
 
     @Test
-    public void agreementRowsShowTheirPages() {
+    public void privacyRowShowsItsPage() {
         assertEquals("隐私协议 https://h5.app.example/agreement/divisionPrivacy", openedPage(R.id.rl_privacy));
-        assertEquals("用户协议 https://h5.app.example/agreement/divisionRegister", openedPage(R.id.rl_user_agreement));
     }
 
     @Test

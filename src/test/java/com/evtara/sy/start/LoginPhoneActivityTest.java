@@ -4,15 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.webkit.WebView;
 
 import com.evtara.sy.R;
 import com.evtara.sy.constant.AppConstants;
-import com.evtara.sy.mvp.ui.WebViewActivity;
 import com.evtara.sy.mvp.ui.start.LoginCodeActivity;
 import com.evtara.sy.mvp.ui.start.LoginPhoneActivity;
 import com.evtara.sy.util.SpManager;
@@ -64,12 +61,7 @@ public class LoginPhoneActivityTest extends StartTestCase {
         LoginPhoneActivity activity = open(true);
         tap(activity.findViewById(R.id.tv_login_user_protocol));
 
-        Intent intent = nextStarted();
-        assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
-        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
-        assertEquals("用户协议", page.mToolbarTitle.getText().toString());
-        WebView web = page.findViewById(R.id.web_view);
-        assertEquals("https://h5.app.example/agreement/divisionRegister", shadowOf(web).getLastLoadedUrl());
+        assertEquals("用户协议 https://h5.app.example/agreement/divisionRegister", openedPage(nextStarted()));
     }
 
     @Test

@@ -44,6 +44,9 @@ public class ActionActivity extends BaseActivity {
         urlMap.put("我要赚钱", "http://wx.service.example/wechatWeb/h5/serviceProvider/my_make_money.html");
         urlMap.put("消息中心", "http://wx.service.example/wechatWeb/h5/serviceProvider/message.html");
         urlMap.put("我的邀请", "http://wx.service.example/wechatWeb/h5/serviceProvider/invite.html");
+        urlMap.put("注册协议", "https://h5.app.example/agreement/divisionRegister");
+        urlMap.put("隐私协议", "https://h5.app.example/agreement/divisionPrivacy");
+        urlMap.put("账号注销", "https://h5.app.example/agreement/divisionCancelAccount");
     }
 
     public TextView mToolbarTitle;
