@@ -5,8 +5,7 @@ package com.m7.imkfsdk;
 public final class KfStartHelper {
     private static final KfStartHelper INSTANCE = new KfStartHelper();
 
-    /** The arguments of the last initSdkChat call (null before any). */
-    public String accessId;
+    /** The user of the last initSdkChat call (null before any). */
     public String userName;
     public String userId;
 
@@ -18,7 +17,6 @@ public final class KfStartHelper {
     }
 
     public void initSdkChat(String accessId, String userName, String userId) {
-        this.accessId = accessId;
         this.userName = userName;
         this.userId = userId;
     }

@@ -7,11 +7,8 @@ import org.json.JSONObject;
 public final class IMChatManager {
     private static final IMChatManager INSTANCE = new IMChatManager();
 
-    /** The arguments of the last setUserOtherParams call. */
-    public String receiptId;
+    /** The userParams of the last setUserOtherParams call. */
     public JSONObject userParams;
-    public boolean flag;
-    public JSONObject toUserParams;
 
     private IMChatManager() {
     }
@@ -22,9 +19,6 @@ public final class IMChatManager {
 
     public void setUserOtherParams(String receiptId, JSONObject userParams, boolean flag,
                                    JSONObject toUserParams) {
-        this.receiptId = receiptId;
         this.userParams = userParams;
-        this.flag = flag;
-        this.toUserParams = toUserParams;
     }
 }

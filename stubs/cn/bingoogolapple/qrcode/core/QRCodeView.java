@@ -1,5 +1,5 @@
 // Stand-in for BGAQRCode's QRCodeView (library not served): the scanner view. This machine has no
-// camera, so the view only keeps the state its calls set.
+// camera, so the view only keeps whether it is spotting.
 package cn.bingoogolapple.qrcode.core;
 
 import android.content.Context;
@@ -11,11 +11,7 @@ import java.util.List;
 public abstract class QRCodeView extends FrameLayout {
     private final ScanBoxView mScanBoxView;
     private Delegate mDelegate;
-    private boolean mCameraStarted;
     private boolean mSpotting;
-    private boolean mQRCodeStyle;
-    private BarcodeType mBarcodeType;
-    private List<String> mFormats;
 
     public QRCodeView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -32,22 +28,16 @@ public abstract class QRCodeView extends FrameLayout {
     }
 
     public void changeToScanQRCodeStyle() {
-        mQRCodeStyle = true;
     }
 
-    /** Sets the codes to look for; formats narrows them down (null: all of the type). */
     public void setType(BarcodeType barcodeType, List<String> formats) {
-        mBarcodeType = barcodeType;
-        mFormats = formats;
     }
 
     public void startCamera() {
-        mCameraStarted = true;
     }
 
     public void stopCamera() {
         mSpotting = false;
-        mCameraStarted = false;
     }
 
     public void startSpotAndShowRect() {
@@ -59,24 +49,8 @@ public abstract class QRCodeView extends FrameLayout {
         mDelegate = null;
     }
 
-    public boolean isCameraStarted() {
-        return mCameraStarted;
-    }
-
     public boolean isSpotting() {
         return mSpotting;
-    }
-
-    public boolean isQRCodeStyle() {
-        return mQRCodeStyle;
-    }
-
-    public BarcodeType getBarcodeType() {
-        return mBarcodeType;
-    }
-
-    public List<String> getFormats() {
-        return mFormats;
     }
 
     public interface Delegate {

@@ -23,7 +23,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-public class BaseApplication extends Application implements App {
+public class BaseApplication extends Application {
     private AppComponent mAppComponent;
 
     @Override
@@ -43,7 +43,6 @@ public class BaseApplication extends Application implements App {
     }
 
     @NonNull
-    @Override
     public AppComponent getAppComponent() {
         return mAppComponent;
     }

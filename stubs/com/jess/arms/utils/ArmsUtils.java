@@ -7,7 +7,7 @@ import android.content.Intent;
 
 import androidx.annotation.NonNull;
 
-import com.jess.arms.base.App;
+import com.jess.arms.base.BaseApplication;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.AppManager;
 
@@ -26,12 +26,12 @@ public final class ArmsUtils {
     }
 
     /** Finishes every live activity. */
-    public static void killAll() {
+    public static void a() {
         AppManager.getAppManager().killAll();
     }
 
     @NonNull
     public static AppComponent obtainAppComponentFromContext(Context context) {
-        return ((App) context.getApplicationContext()).getAppComponent();
+        return ((BaseApplication) context.getApplicationContext()).getAppComponent();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for RxErrorHandler's RxErrorHandler (library not served): tells the user, in a short
+// Stand-in for RxErrorHandler's RxErrorHandler (library not served): tells the user, in a
 // toast, that a request failed.
 package me.jessyan.rxerrorhandler.core;
 
@@ -7,13 +7,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.widget.Toast;
-
-import com.google.gson.JsonParseException;
-
-import java.io.IOException;
-import java.net.SocketTimeoutException;
-
-import retrofit2.HttpException;
 
 public class RxErrorHandler {
     private static final String TAG = "RxErrorHandler";
@@ -27,23 +20,6 @@ public class RxErrorHandler {
 
     public void handleError(Throwable t) {
         Log.w(TAG, "request failed", t);
-        String message = shortMessage(t);
-        mMainHandler.post(() -> Toast.makeText(mContext, message, Toast.LENGTH_SHORT).show());
-    }
-
-    private static String shortMessage(Throwable t) {
-        if (t instanceof HttpException) {
-            return "服务器错误 " + ((HttpException) t).code();
-        }
-        if (t instanceof SocketTimeoutException) {
-            return "网络请求超时";
-        }
-        if (t instanceof IOException) {
-            return "网络连接失败";
-        }
-        if (t instanceof JsonParseException) {
-            return "数据解析错误";
-        }
-        return "请求失败";
+        mMainHandler.post(() -> Toast.makeText(mContext, "请求失败", Toast.LENGTH_SHORT).show());
     }
 }

@@ -2,7 +2,6 @@ package com.evtara.sy.util;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.provider.Settings;
@@ -21,27 +20,14 @@ import java.util.Enumeration;
  */
 public class SystemUtil {
 
-    /** Channel reported when the manifest has no "CHANNEL" meta-data. */
-    private static final String DEFAULT_CHANNEL = "official";
-
     /** The app's package name. */
     public static String getAppIdentifier(Context context) {
         return context.getPackageName();
     }
 
-    /** The manifest meta-data "CHANNEL", or "official" when it is absent. */
+    /** The channel the app is distributed through. */
     public static String getChannel() {
-        Context context = InitApplication.getContext();
-        try {
-            ApplicationInfo info = context.getPackageManager()
-                    .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-            if (info.metaData != null && info.metaData.get("CHANNEL") != null) {
-                return String.valueOf(info.metaData.get("CHANNEL"));
-            }
-        } catch (PackageManager.NameNotFoundException e) {
-            // The app's own package is always installed; fall through to the default.
-        }
-        return DEFAULT_CHANNEL;
+        return "official";
     }
 
     /** Settings.Secure.ANDROID_ID of this device. */

@@ -17,7 +17,7 @@ public class GlideEngine implements ImageEngine {
     private GlideEngine() {
     }
 
-    public static GlideEngine createGlideEngine() {
+    public static GlideEngine a() {
         if (instance == null) {
             instance = new GlideEngine();
         }

@@ -487,7 +487,7 @@ public class MoleActivity extends BaseActivity<MainPresenter> implements MainCon
                 lastBackPressTime = currentTime;
                 return true;
             }
-            ArmsUtils.killAll();
+            ArmsUtils.a();
         }
         return super.onKeyDown(keyCode, event);
     }

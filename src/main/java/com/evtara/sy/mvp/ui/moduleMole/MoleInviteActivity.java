@@ -371,7 +371,7 @@ public class MoleInviteActivity extends BaseActivity<MainPresenter> implements M
                         if (allGranted) {
                             Bitmap bm = ScreenShoot.captureView(mLlCode);
                             Bitmap newbitmap = ScreenShoot.wrapWithBackground(bm);
-                            BitmapSavaUtil.saveBitmap(newbitmap, MoleInviteActivity.this);
+                            BitmapSavaUtil.a(newbitmap, MoleInviteActivity.this);
                             dialog.dismiss();
                         }
                     });
