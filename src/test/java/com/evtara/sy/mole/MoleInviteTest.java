@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.evtara.sy.R;
 import com.evtara.sy.mvp.ui.moduleMole.MoleInviteActivity;
@@ -79,6 +80,8 @@ public class MoleInviteTest extends MoleTestCase {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         tap(a.mTvSaveCode);
         Dialog card = ShadowDialog.getLatestDialog();
+        // The card's code is drawn off the main thread; the user saves once it shows.
+        waitFor(() -> ((ImageView) card.findViewById(R.id.iv_code)).getDrawable() != null);
         tap(card.findViewById(R.id.tv_save));
         assertEquals("已保存到相册", ShadowToast.getTextOfLatestToast());
         File[] saved = a.getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles();
