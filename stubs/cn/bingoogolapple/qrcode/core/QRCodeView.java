@@ -1,5 +1,5 @@
 // Stand-in for BGAQRCode's QRCodeView (library not served): the scanner view. This machine has no
-// camera, so the view only keeps whether it is spotting.
+// camera, so the view scans nothing.
 package cn.bingoogolapple.qrcode.core;
 
 import android.content.Context;
@@ -11,7 +11,6 @@ import java.util.List;
 public abstract class QRCodeView extends FrameLayout {
     private final ScanBoxView mScanBoxView;
     private Delegate mDelegate;
-    private boolean mSpotting;
 
     public QRCodeView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -37,20 +36,14 @@ public abstract class QRCodeView extends FrameLayout {
     }
 
     public void stopCamera() {
-        mSpotting = false;
     }
 
     public void startSpotAndShowRect() {
-        mSpotting = true;
     }
 
     public void onDestroy() {
         stopCamera();
         mDelegate = null;
-    }
-
-    public boolean isSpotting() {
-        return mSpotting;
     }
 
     public interface Delegate {

@@ -7,6 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evtara.sy.constant.AppConstants;
 import com.evtara.sy.mvp.ui.WebViewActivity;
@@ -24,9 +29,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
@@ -86,8 +95,7 @@ public abstract class AppTestCase {
      * login with the given role type) and stores what LoginCodeActivity.showLogin stores.
      */
     protected static void loginAs(String phone, int type) {
-        post("/d1/user/verification", "{\"mobile\":\"" + phone + "\"}");
-        post("/d1/user/dispatcher", "{\"mobile\":\"" + phone + "\",\"code\":\"" + server.lastCode(phone) + "\"}");
+        verifyPhone(phone);
         JsonObject user = post("/d1/user/login", "{\"mobile\":\"" + phone + "\",\"type\":\"" + type + "\"}")
                 .getAsJsonObject("data");
         SpManager sp = SpManager.getInstance(RuntimeEnvironment.getApplication());
@@ -97,6 +105,12 @@ public abstract class AppTestCase {
         sp.putValue("USER_NAME", user.get("name").getAsString());
         sp.putValue("USER_MOBILE", user.get("mobile").getAsString());
         sp.putValue(AppConstants.isMoleKey, type == 7);
+    }
+
+    /** Verifies the phone on the API stand-in with the SMS code, as the code screen does. */
+    protected static void verifyPhone(String phone) {
+        post("/d1/user/verification", "{\"mobile\":\"" + phone + "\"}");
+        post("/d1/user/dispatcher", "{\"mobile\":\"" + phone + "\",\"code\":\"" + server.lastCode(phone) + "\"}");
     }
 
     /** Posts JSON to the API stand-in and returns the answer's envelope. */
@@ -135,6 +149,52 @@ public abstract class AppTestCase {
         String url = shadowOf(page.mWebView).getLastLoadedUrl();
         shadowOf(page.mWebView).getWebViewClient().onPageFinished(page.mWebView, url);
         return page.mToolbarTitle.getText() + " " + url.substring(0, url.indexOf("?token="));
+    }
+
+    /** The laid-out view of the list's row at the position. */
+    protected static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    protected static String text(View view, int viewId) {
+        return ((TextView) view.findViewById(viewId)).getText().toString();
+    }
+
+    /** Scrolls the list to its last row and lets it come to rest there. */
+    protected static void scrollToEnd(RecyclerView list) {
+        list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    }
+
+    /** In the picker dialog that is showing, taps the given row of each column and confirms. */
+    protected static void pick(int... picks) {
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        List<ListView> columns = new ArrayList<>();
+        collect(root, ListView.class, columns);
+        for (int i = 0; i < picks.length; i++) {
+            columns.get(i).performItemClick(null, picks[i], picks[i]);
+        }
+        List<TextView> texts = new ArrayList<>();
+        collect(root, TextView.class, texts);
+        for (TextView t : texts) {
+            if ("确定".contentEquals(t.getText())) {
+                t.performClick();
+            }
+        }
+    }
+
+    /** The views of the type in the tree below the view, in view order. */
+    protected static <V extends View> void collect(View view, Class<V> type, List<V> out) {
+        if (type.isInstance(view)) {
+            out.add(type.cast(view));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), type, out);
+            }
+        }
     }
 
     /** The next activity that the app started, or null. */

@@ -16,8 +16,7 @@ public class ListPagingTest extends ManageTestCase {
 
     /** Registers the phone through the API stand-in with the role in Beijing's Chaoyang, and approves it. */
     private static void register(String phone, String name, int role) {
-        post("/d1/user/verification", "{\"mobile\":\"" + phone + "\"}");
-        post("/d1/user/dispatcher", "{\"mobile\":\"" + phone + "\",\"code\":\"" + server.lastCode(phone) + "\"}");
+        verifyPhone(phone);
         post("/d1/user/register", "{\"mobile\":\"" + phone + "\",\"name\":\"" + name + "\",\"role\":\"[" + role
                 + "]\",\"provinceCode\":\"110000\",\"cityCode\":\"110100\",\"countyCode\":\""
                 + (role == 9 ? "" : "110105") + "\"}");
@@ -34,12 +33,12 @@ public class ListPagingTest extends ManageTestCase {
         YsManageActivity screen = openFromMine(R.id.ll_item_ys, YsManageActivity.class);
         assertEquals(10, rows(screen));
 
-        scrollToEnd(screen);
+        scrollToEnd(list(screen));
         waitFor(() -> rows(screen) == 11);
         assertEquals(2, screen.pageNum);
 
         // All pages are in: a further load-more asks for nothing.
-        scrollToEnd(screen);
+        scrollToEnd(list(screen));
         waitFor(() -> true);
         assertEquals(2, screen.pageNum);
         assertEquals(11, rows(screen));
@@ -48,7 +47,7 @@ public class ListPagingTest extends ManageTestCase {
         waitFor(() -> rows(screen) == 10);
         assertEquals(1, screen.pageNum);
 
-        scrollToEnd(screen);
+        scrollToEnd(list(screen));
         waitFor(() -> rows(screen) == 11);
     }
 }

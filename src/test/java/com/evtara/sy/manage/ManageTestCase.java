@@ -4,16 +4,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,7 +19,6 @@ import com.evtara.sy.R;
 import com.evtara.sy.mvp.ui.MainActivity;
 
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -53,7 +48,7 @@ abstract class ManageTestCase extends AppTestCase {
 
     /** Taps the list's row and opens the detail screen that the tap starts. */
     protected static <T extends Activity> T tapRow(Activity list, int position, Class<T> detail) {
-        row(list, position).performClick();
+        row(list(list), position).performClick();
         Intent intent = started(detail);
         return Robolectric.buildActivity(detail, intent).setup().get();
     }
@@ -66,24 +61,12 @@ abstract class ManageTestCase extends AppTestCase {
         return list(activity).getAdapter().getItemCount();
     }
 
-    /** The laid-out view of the list's row at the position. */
-    protected static View row(Activity activity, int position) {
-        RecyclerView list = list(activity);
-        list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     protected static String rowText(Activity activity, int position, int viewId) {
-        return text(row(activity, position), viewId);
+        return text(row(list(activity), position), viewId);
     }
 
     protected static String text(Activity activity, int viewId) {
         return ((TextView) activity.findViewById(viewId)).getText().toString();
-    }
-
-    protected static String text(View view, int viewId) {
-        return ((TextView) view.findViewById(viewId)).getText().toString();
     }
 
     /** Types into the search box and taps its right-hand (search) icon. */
@@ -116,31 +99,6 @@ abstract class ManageTestCase extends AppTestCase {
         list.dispatchTouchEvent(MotionEvent.obtain(now, now + 400, MotionEvent.ACTION_UP, 50, 300, 0));
     }
 
-    /** Scrolls the list to its last row and lets it come to rest there. */
-    protected static void scrollToEnd(Activity activity) {
-        RecyclerView list = list(activity);
-        list.smoothScrollToPosition(rows(activity) - 1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-    }
-
-    /** In the picker dialog that is showing, taps the given row of each column and confirms. */
-    protected static void pick(int... picks) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View root = dialog.getWindow().getDecorView();
-        List<ListView> columns = new ArrayList<>();
-        collect(root, ListView.class, columns);
-        for (int i = 0; i < picks.length; i++) {
-            columns.get(i).performItemClick(null, picks[i], picks[i]);
-        }
-        List<TextView> texts = new ArrayList<>();
-        collect(root, TextView.class, texts);
-        for (TextView t : texts) {
-            if ("确定".contentEquals(t.getText())) {
-                t.performClick();
-            }
-        }
-    }
-
     /** True when a view of the activity's window shows the text (a snackbar, for example). */
     protected static boolean shows(Activity activity, String message) {
         List<TextView> texts = new ArrayList<>();
@@ -151,16 +109,5 @@ abstract class ManageTestCase extends AppTestCase {
             }
         }
         return false;
-    }
-
-    private static <V extends View> void collect(View view, Class<V> type, List<V> out) {
-        if (type.isInstance(view)) {
-            out.add(type.cast(view));
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), type, out);
-            }
-        }
     }
 }

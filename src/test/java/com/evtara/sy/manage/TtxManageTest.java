@@ -21,7 +21,7 @@ public class TtxManageTest extends ManageTestCase {
         loginAs("13800000001", 9);
         TtxManageActivity screen = openFromMine(R.id.ll_item_ttx, TtxManageActivity.class);
         assertEquals(2, rows(screen));
-        View first = row(screen, 0);
+        View first = row(list(screen), 0);
         assertEquals("孙快腿", text(first, R.id.tv_title));
         assertEquals("一星", text(first, R.id.tv_ttx));
         assertEquals("忙碌", text(first, R.id.tv_vip_status));

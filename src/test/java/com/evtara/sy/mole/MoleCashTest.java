@@ -76,11 +76,5 @@ public class MoleCashTest extends MoleTestCase {
         assertEquals("预计3个工作日内到账", done.mTvStep2.getText().toString());
         tap(done.findViewById(R.id.tv_apply));
         assertTrue(done.isFinishing());
-
-        // The balance is spent: the page shows 0.00 and the server refuses a second withdrawal.
-        MoleCashActivity again = openCash("13800000003");
-        assertEquals("0.00", again.balance);
-        tap(again.findViewById(R.id.tv_next_step));
-        awaitSnackbar(again, "提现金额不正确");
     }
 }

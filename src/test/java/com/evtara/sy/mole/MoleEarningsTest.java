@@ -3,7 +3,6 @@ package com.evtara.sy.mole;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.evtara.sy.R;
 import com.evtara.sy.mvp.ui.moduleMole.MoleAllEarningsActivity;
@@ -23,10 +22,6 @@ public class MoleEarningsTest extends MoleTestCase {
         MoleEarningActivity a = Robolectric.buildActivity(MoleEarningActivity.class).setup().get();
         waitFor(() -> a.adapter.getItemCount() == 4);
         return a;
-    }
-
-    private static String text(android.view.View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
-import android.widget.TextView;
 
 import com.evtara.sy.R;
 import com.evtara.sy.mvp.ui.moduleMole.MoleAllInfoActivity;
@@ -36,10 +35,6 @@ public class MoleTeamTest extends MoleTestCase {
     private void search(String keyword) {
         team.mEtSearch.setText(keyword);
         team.mEtSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-    }
-
-    private static String text(android.view.View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test

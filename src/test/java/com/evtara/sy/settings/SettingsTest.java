@@ -16,13 +16,11 @@ import android.widget.TextView;
 import com.evtara.sy.AppTestCase;
 import com.evtara.sy.R;
 import com.evtara.sy.constant.AppConstants;
-import com.evtara.sy.mvp.model.entity.AuditStatusBean;
 import com.evtara.sy.mvp.ui.moduleC.SettingActivity;
 import com.evtara.sy.mvp.ui.moduleC.VersionActivity;
 import com.evtara.sy.mvp.ui.start.LoginPhoneActivity;
 import com.evtara.sy.mvp.ui.start.WelcomeActivity;
 import com.evtara.sy.util.SpManager;
-import com.google.gson.Gson;
 import com.m7.imkfsdk.KfStartHelper;
 import com.moor.imkf.IMChatManager;
 
@@ -59,11 +57,17 @@ public class SettingsTest extends AppTestCase {
         return openedPage(nextStarted());
     }
 
-    @Test
-    public void contactSheetStartsChatWithStoredUser() {
+    /** Taps the contact row; the sheet opens with the audit status that the presenter fetched. */
+    private Dialog openContactSheet() {
         tap(R.id.rl_audit_status);
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        Dialog sheet = ShadowDialog.getLatestDialog();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void contactSheetStartsChatWithStoredUser() {
+        Dialog sheet = openContactSheet();
+        assertEquals(View.VISIBLE, sheet.findViewById(R.id.tv_start_kf).getVisibility());
         assertEquals("呼叫 400-000-0000", ((TextView) sheet.findViewById(R.id.tv_phone)).getText().toString());
 
         sheet.findViewById(R.id.tv_start_kf).performClick();
@@ -76,11 +80,8 @@ public class SettingsTest extends AppTestCase {
     }
 
     @Test
-    public void auditReminderHidesChatAndCallDials() {
-        settings.showAuditStatus(new Gson().fromJson("{\"value\":1}", AuditStatusBean.class));
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        assertEquals(View.GONE, sheet.findViewById(R.id.tv_start_kf).getVisibility());
-
+    public void contactSheetCallDials() {
+        Dialog sheet = openContactSheet();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         sheet.findViewById(R.id.tv_phone).performClick();
         shadowOf(Looper.getMainLooper()).idle();

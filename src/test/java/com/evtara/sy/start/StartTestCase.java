@@ -55,10 +55,4 @@ public abstract class StartTestCase extends AppTestCase {
         openCodeScreen(phone).mEtInputCode.setText(server.lastCode(phone));
         return awaitStarted();
     }
-
-    /** Verifies the phone on the API stand-in with the SMS code, as the code screen does. */
-    protected static void verifyPhone(String phone) {
-        post("/d1/user/verification", "{\"mobile\":\"" + phone + "\"}");
-        post("/d1/user/dispatcher", "{\"mobile\":\"" + phone + "\",\"code\":\"" + server.lastCode(phone) + "\"}");
-    }
 }
