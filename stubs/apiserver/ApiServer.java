@@ -3,7 +3,8 @@
  * be had). A small HTTP server on the loopback address that answers every path the app calls in
  * the envelope {"code":200,"msg":"…","data":…} (code 200 = success, any other code = a failure
  * whose msg the app shows). Its records live in memory, seeded from seed.json beside this class,
- * and every answer is computed from those records and the request.
+ * and every answer is computed from those records and the request. Its areas are the tree that the
+ * app ships, src/main/assets/area.json (system property "apiserver.areas" names another path).
  */
 package apiserver;
 
@@ -28,6 +29,8 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.security.SecureRandom;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -86,7 +89,10 @@ public final class ApiServer {
         params = seed.getAsJsonObject("params");
         share = seed.getAsJsonObject("share");
         roles = seed.getAsJsonObject("roles");
-        areas = list(seed, "areas");
+        areas = new ArrayList<>();
+        addAreas(JsonParser.parseString(new String(Files.readAllBytes(
+                Paths.get(System.getProperty("apiserver.areas", "src/main/assets/area.json"))),
+                StandardCharsets.UTF_8)).getAsJsonArray(), areas);
         users = list(seed, "users");
         providers = list(seed, "providers");
         legwork = list(seed, "legwork");
@@ -1168,6 +1174,16 @@ public final class ApiServer {
             rows.add(e.getAsJsonObject());
         }
         return rows;
+    }
+
+    /** Adds each area of the tree (children under "sysAreaList") to the list. */
+    private static void addAreas(JsonArray tree, List<JsonObject> into) {
+        for (JsonElement e : tree) {
+            into.add(e.getAsJsonObject());
+            if (e.getAsJsonObject().has("sysAreaList")) {
+                addAreas(e.getAsJsonObject().getAsJsonArray("sysAreaList"), into);
+            }
+        }
     }
 
     private static JsonObject readSeed() throws IOException {

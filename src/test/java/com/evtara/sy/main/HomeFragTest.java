@@ -39,10 +39,10 @@ public class HomeFragTest extends MainScreenTestCase {
         assertEquals("3人", text(R.id.mTvHVip));
         assertEquals("1463.5元", text(R.id.mTvHSum));
         VerticalChart service = home.findViewById(R.id.mServiceChart);
-        assertEquals(Arrays.asList("南山区", "福田区"), service.labels);
-        assertEquals(Arrays.asList(2f, 2f), service.values);
+        assertEquals(Arrays.asList("罗湖区", "福田区", "南山区", "宝安区"), service.labels);
+        assertEquals(Arrays.asList(0f, 2f, 2f, 0f), service.values);
         HorizontalChart district = home.findViewById(R.id.mAreaChart);
-        assertEquals(Arrays.asList(2f, 1f), district.values);
+        assertEquals(Arrays.asList(0f, 1f, 2f, 0f), district.values);
         LinearLayout orders = home.findViewById(R.id.mLlOrderContainer);
         assertEquals(4, orders.getChildCount());
         assertEquals("25%", ((TextView) orders.getChildAt(0).findViewById(R.id.tv_order_ratio)).getText().toString());
@@ -54,9 +54,9 @@ public class HomeFragTest extends MainScreenTestCase {
         openHome();
         VerticalChart chart = home.findViewById(R.id.mServiceChart);
         tap(home.findViewById(R.id.mTvChartBill));
-        assertEquals(Arrays.asList(235f, 1229f), chart.values);
+        assertEquals(Arrays.asList(0f, 1229f, 235f, 0f), chart.values);
         assertEquals(Color.parseColor("#6AEBBF"), chart.barColor);
         tap(home.findViewById(R.id.mTvChartService));
-        assertEquals(Arrays.asList(2f, 2f), chart.values);
+        assertEquals(Arrays.asList(0f, 2f, 2f, 0f), chart.values);
     }
 }

@@ -6,10 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evtara.sy.R;
+import com.evtara.sy.mvp.ui.MainActivity;
 import com.evtara.sy.mvp.ui.start.LoginInfoActivity;
 import com.evtara.sy.mvp.ui.start.SelAreaActivity;
 import com.evtara.sy.mvp.ui.start.SubmitStatusActivity;
@@ -21,7 +25,9 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J07: the registration form, its checks, and the submit. */
+import java.time.Duration;
+
+/** J07: the registration form, its checks, and the submit with an area picked in SelAreaActivity. */
 public class LoginInfoActivityTest extends StartTestCase {
 
     private static final String IDENTITY =
@@ -88,8 +94,13 @@ public class LoginInfoActivityTest extends StartTestCase {
         pickOn(activity.mTvUploadIdentity, UploadIdentityActivity.class, new Intent().putExtra("identity", IDENTITY));
         assertEquals("已上传", activity.mTvUploadIdentity.getText().toString());
         pickRoles("区县工作站", "“鼹鼠”");
-        pickOn(activity.mTvSelArea, SelAreaActivity.class, new Intent()
-                .putExtra("areaCode", "440000,440300,440305").putExtra("areaName", "广东省\t深圳市\t南山区"));
+        SelAreaActivity picker = Robolectric.buildActivity(SelAreaActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // its lists load after 150 ms
+        tapRow(picker.mRecyclerLeft, "浙江省");
+        tapRow(picker.mRecyclerMiddle, "杭州市");
+        tapRow(picker.mRecyclerRight, "西湖区");
+        tap(picker.mTvConfirm);
+        pickOn(activity.mTvSelArea, SelAreaActivity.class, shadowOf(picker).getResultIntent());
 
         tap(activity.mTvSubmit);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_submit));
@@ -100,5 +111,11 @@ public class LoginInfoActivityTest extends StartTestCase {
         // The stand-in now holds the registration, under review.
         assertEquals(2, post("/d1/user/dispatcher", "{\"mobile\":\"" + phone + "\",\"smsType\":\"9999\"}")
                 .getAsJsonObject("data").get("authStatus").getAsInt());
+        // Once approved, the district's full name heads the home page.
+        server.approve(phone);
+        loginAs(phone, 10);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TextView area = main.pagerAdapter.getItem(0).getView().findViewById(R.id.mTvArea);
+        waitFor(() -> "浙江省杭州市西湖区".contentEquals(area.getText()));
     }
 }
