@@ -5,6 +5,7 @@
  * whose msg the app shows). Its records live in memory, seeded from seed.json beside this class,
  * and every answer is computed from those records and the request. Its areas are the tree that the
  * app ships, src/main/assets/area.json (system property "apiserver.areas" names another path).
+ * GET /qiniu/<key> answers the file that the Qiniu stand-in stored under that key (in qiniu.dir).
  */
 package apiserver;
 
@@ -19,6 +20,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -54,6 +56,7 @@ public final class ApiServer {
     private static final long CODE_TTL_MS = 5 * 60 * 1000L;
     private static final long VERIFIED_TTL_MS = 30 * 60 * 1000L;
     private static final int MOLE = 7;
+    private static final Pattern UPLOADED = Pattern.compile("/qiniu/([^/]+)");
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
@@ -1205,6 +1208,15 @@ public final class ApiServer {
     private void serve(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
+            Matcher upload = UPLOADED.matcher(path);
+            File file = upload.matches() ? new File(System.getProperty("qiniu.dir",
+                    System.getProperty("java.io.tmpdir") + File.separator + "qiniu"), upload.group(1)) : null;
+            if (file != null && file.isFile()) {
+                byte[] bytes = Files.readAllBytes(file.toPath());
+                ex.sendResponseHeaders(200, bytes.length);
+                ex.getResponseBody().write(bytes);
+                return;
+            }
             boolean known = false;
             for (Route r : routes) {
                 Matcher m = r.path.matcher(path);

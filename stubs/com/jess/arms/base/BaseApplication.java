@@ -31,7 +31,7 @@ public class BaseApplication extends Application implements App {
         super.onCreate();
         Gson gson = new Gson();
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(readBaseUrl())
+                .baseUrl(metaData("api_base_url"))
                 .client(new OkHttpClient.Builder().build())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -48,12 +48,12 @@ public class BaseApplication extends Application implements App {
         return mAppComponent;
     }
 
-    /** The base URL named by the manifest's application meta-data "api_base_url". */
-    private String readBaseUrl() {
+    /** The value of the manifest's application meta-data of this name ("api_base_url" and the like). */
+    public String metaData(String name) {
         try {
             ApplicationInfo info = getPackageManager()
                     .getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
-            return info.metaData == null ? null : info.metaData.getString("api_base_url");
+            return info.metaData == null ? null : info.metaData.getString(name);
         } catch (PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }

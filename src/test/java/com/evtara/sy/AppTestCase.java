@@ -4,8 +4,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.evtara.sy.constant.AppConstants;
 import com.evtara.sy.util.AntiShake.AntiShake;
@@ -22,9 +24,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
 
 import apiserver.ApiServer;
 import okhttp3.MediaType;
@@ -120,6 +126,21 @@ public abstract class AppTestCase {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A picked JPEG picture of the view's size, which Glide therefore shows as it is. */
+    protected static File pictureFor(View view) throws IOException {
+        File picture = File.createTempFile("picked", ".jpg");
+        picture.deleteOnExit();
+        ImageIO.write(new BufferedImage(view.getWidth(), view.getHeight(), BufferedImage.TYPE_INT_RGB), "jpg", picture);
+        return picture;
+    }
+
+    /** Waits until the view draws a bitmap of its own size: Glide's load of a picture, not the placeholder. */
+    protected static void awaitPicture(ImageView view) {
+        waitFor(() -> view.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) view.getDrawable()).getBitmap().getWidth() == view.getWidth()
+                && ((BitmapDrawable) view.getDrawable()).getBitmap().getHeight() == view.getHeight());
     }
 
     /** The next activity that the app started, or null. */

@@ -110,8 +110,8 @@ public class QiniuCloudUtil {
                         }).subscribeOn(Schedulers.io()))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(obj -> {
-                    // Each URL is the fixed host prefix plus the uploaded key.
-                    urls.add("http://qiniu.example/" + obj);
+                    // Each URL is the picture host prefix (manifest meta-data "pic_base_url") plus the key.
+                    urls.add(InitApplication.getInstance().metaData("pic_base_url") + obj);
                     // 全部上传完成后回调
                     if (urls.size() == picUrls.size()) {
                         onSuccess.onSuccess(urls);

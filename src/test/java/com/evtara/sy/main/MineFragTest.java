@@ -1,6 +1,5 @@
 package com.evtara.sy.main;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,13 +24,9 @@ import com.luck.picture.lib.entity.LocalMedia;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
-
-import javax.imageio.ImageIO;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -75,9 +70,7 @@ public class MineFragTest extends MainScreenTestCase {
         tap(mine.findViewById(R.id.iv_avatar));
         Intent gallery = nextStarted();
 
-        File photo = File.createTempFile("avatar", ".jpg");
-        photo.deleteOnExit();
-        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        File photo = pictureFor(mine.findViewById(R.id.iv_avatar));
         LocalMedia media = new LocalMedia();
         media.setCompressed(true);
         media.setCompressPath(photo.getAbsolutePath());
@@ -86,9 +79,7 @@ public class MineFragTest extends MainScreenTestCase {
         shadowOf(main).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
 
         waitFor(() -> frag.avatarPath != null && serverAvatar().contains(frag.avatarPath));
-        File stored = new File(System.getProperty("qiniu.dir", System.getProperty("java.io.tmpdir") + "/qiniu"),
-                frag.avatarPath.substring(frag.avatarPath.lastIndexOf('/') + 1));
-        assertArrayEquals(Files.readAllBytes(photo.toPath()), Files.readAllBytes(stored.toPath()));
+        awaitPicture(mine.findViewById(R.id.iv_avatar));
     }
 
     /** The profile as the API stand-in now answers it. */

@@ -1,6 +1,5 @@
 package com.evtara.sy.mole;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 
@@ -60,7 +58,7 @@ public class MoleHomeTest extends MoleTestCase {
     }
 
     @Test
-    public void pickedAvatarIsUploadedAndSaved() throws Exception {
+    public void pickedAvatarIsUploadedAndShown() throws Exception {
         MoleActivity a = openHome();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -69,8 +67,7 @@ public class MoleHomeTest extends MoleTestCase {
         a.mIvAvatar.performClick();
         Intent gallery = shadowOf(a).getNextStartedActivityForResult().intent;
 
-        File picked = File.createTempFile("avatar", ".jpg");
-        Files.write(picked.toPath(), new byte[]{1, 2, 3});
+        File picked = pictureFor(a.mIvAvatar);
         LocalMedia media = new LocalMedia();
         media.setCompressed(true);
         media.setCompressPath(picked.getPath());
@@ -79,10 +76,7 @@ public class MoleHomeTest extends MoleTestCase {
         shadowOf(a).receiveResult(gallery, Activity.RESULT_OK,
                 new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, list));
         waitFor(() -> a.avatarUploaded);
-
-        String key = a.avatarPath.substring("http://qiniu.example/".length());
-        File stored = new File(System.getProperty("qiniu.dir", System.getProperty("java.io.tmpdir") + "/qiniu"), key);
-        assertArrayEquals(new byte[]{1, 2, 3}, Files.readAllBytes(stored.toPath()));
+        awaitPicture(a.mIvAvatar);
     }
 
     /** Taps the view and names the activity that the tap started. */

@@ -70,7 +70,7 @@ public class UploadIdentityActivityTest extends StartTestCase {
         shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
 
         waitFor(() -> activity.imagePaths[index] != null);
-        String key = activity.imagePaths[index].substring("http://qiniu.example/".length());
+        String key = activity.imagePaths[index].substring(activity.imagePaths[index].lastIndexOf('/') + 1);
         assertArrayEquals(Files.readAllBytes(photo.toPath()),
                 Files.readAllBytes(new File(System.getProperty("qiniu.dir"), key).toPath()));
         return activity.imagePaths[index];
