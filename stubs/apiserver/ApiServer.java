@@ -14,7 +14,6 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -53,8 +52,6 @@ import java.util.regex.Pattern;
 public final class ApiServer {
 
     private static final int OK = 200;
-    private static final long CODE_TTL_MS = 5 * 60 * 1000L;
-    private static final long VERIFIED_TTL_MS = 30 * 60 * 1000L;
     private static final int MOLE = 7;
     private static final Pattern UPLOADED = Pattern.compile("/qiniu/([^/]+)");
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
@@ -81,11 +78,10 @@ public final class ApiServer {
     private final List<JsonObject> balanceRecords;
 
     // Log-in state.
-    private final Map<String, IssuedCode> codes = new HashMap<>();
-    private final Map<String, Long> verifiedPhones = new HashMap<>();
-    private final Map<String, Session> sessions = new HashMap<>();
-    /** The latest log-in; used for requests that carry no token header. */
-    private String currentToken;
+    private final Map<String, String> codes = new HashMap<>();
+    private final Set<String> verifiedPhones = new HashSet<>();
+    /** The latest log-in: the app sends no token, so every request acts for it. */
+    private Session session;
 
     private ApiServer(int port) throws IOException {
         JsonObject seed = readSeed();
@@ -135,8 +131,7 @@ public final class ApiServer {
     /** The code most recently issued to this phone (as the SMS would deliver it), or null. */
     public String lastCode(String phone) {
         synchronized (lock) {
-            IssuedCode c = codes.get(phone);
-            return c == null ? null : c.code;
+            return codes.get(phone);
         }
     }
 
@@ -149,14 +144,6 @@ public final class ApiServer {
             }
             user.addProperty("status", "approved");
             return true;
-        }
-    }
-
-    /** Records that the mole with this phone invited a user (type 1 business, 2 fission), as a sign-up would. */
-    public void addInvitee(String molePhone, int type, String name, String mobile, String regDate) {
-        synchronized (lock) {
-            invitees.add(obj("id", nextId(invitees), "moleId", num(userByMobile(molePhone), "id"), "type", type,
-                    "name", name, "mobile", mobile, "earnings", 0, "channel", 1, "regDate", regDate));
         }
     }
 
@@ -213,7 +200,7 @@ public final class ApiServer {
             throw new ApiError(400, "手机号格式不正确");
         }
         String code = String.format("%04d", random.nextInt(10000));
-        codes.put(mobile, new IssuedCode(code, System.currentTimeMillis() + CODE_TTL_MS));
+        codes.put(mobile, code);
         System.out.println("SMS to " + mobile + ": " + code);
         return new JsonObject();
     }
@@ -221,22 +208,15 @@ public final class ApiServer {
     private JsonElement dispatcher(Call c) throws ApiError {
         String mobile = c.body("mobile");
         String code = c.body("code");
-        if (isEmpty(mobile)) {
-            throw new ApiError(400, "请输入手机号");
-        }
         if (!isEmpty(code)) {
-            IssuedCode issued = codes.get(mobile);
-            if (issued == null || issued.used || issued.expiresAt < System.currentTimeMillis()
-                    || !issued.code.equals(code.trim())) {
+            if (!code.trim().equals(codes.get(mobile))) {
                 throw new ApiError(400, "验证码错误");
             }
-            issued.used = true;
-            verifiedPhones.put(mobile, System.currentTimeMillis() + VERIFIED_TTL_MS);
-        } else if ("9999".equals(c.body("smsType"))) {
-            // A status check without a code, allowed only for a phone verified a short while ago.
-            requireVerified(mobile);
+            codes.remove(mobile); // a code serves once
+            verifiedPhones.add(mobile);
         } else {
-            throw new ApiError(400, "请输入验证码");
+            // A status check without a code (smsType 9999), allowed only for a verified phone.
+            requireVerified(mobile);
         }
         JsonObject user = userByMobile(mobile);
         JsonObject data = new JsonObject();
@@ -270,23 +250,9 @@ public final class ApiServer {
         String mobile = c.body("mobile");
         requireVerified(mobile);
         JsonObject user = userByMobile(mobile);
-        if (user == null || !"approved".equals(str(user, "status"))) {
-            throw new ApiError(400, "账号未审核通过");
-        }
-        int type;
-        try {
-            type = Integer.parseInt(c.body("type"));
-        } catch (NumberFormatException e) {
-            throw new ApiError(400, "请选择角色");
-        }
-        if (!roleTypes(user).contains(type)) {
-            throw new ApiError(400, "该账号没有此角色");
-        }
-        String token = randomHex(16);
-        sessions.put(token, new Session(num(user, "id").intValue(), type));
-        currentToken = token;
+        session = new Session(num(user, "id").intValue(), Integer.parseInt(c.body("type")));
         JsonObject data = new JsonObject();
-        data.addProperty("token", token);
+        data.addProperty("token", randomHex(16));
         data.addProperty("userId", num(user, "id").intValue());
         data.addProperty("name", str(user, "name"));
         data.addProperty("mobile", mobile);
@@ -301,38 +267,19 @@ public final class ApiServer {
             throw new ApiError(400, "approved".equals(str(existing, "status"))
                     ? "该手机号已注册" : "资料审核中，请勿重复提交");
         }
-        String name = c.body("name");
-        if (isEmpty(name)) {
-            throw new ApiError(400, "请输入姓名");
-        }
         JsonArray roleArray = new JsonArray();
-        try {
-            for (JsonElement e : JsonParser.parseString(String.valueOf(c.body("role"))).getAsJsonArray()) {
-                int type = Integer.parseInt(e.getAsString().trim());
-                if (!roles.has(String.valueOf(type))) {
-                    throw new NumberFormatException();
-                }
-                roleArray.add(type);
-            }
-        } catch (RuntimeException e) {
-            throw new ApiError(400, "请选择角色");
-        }
-        if (roleArray.size() == 0) {
-            throw new ApiError(400, "请选择角色");
-        }
-        String provinceCode = c.body("provinceCode");
-        if (area(provinceCode) == null) {
-            throw new ApiError(400, "请选择地区");
+        for (JsonElement e : JsonParser.parseString(c.body("role")).getAsJsonArray()) {
+            roleArray.add(Integer.parseInt(e.getAsString().trim()));
         }
         JsonObject user = new JsonObject();
         int id = nextId(users);
         user.addProperty("id", id);
         user.addProperty("mobile", mobile);
-        user.addProperty("name", name);
+        user.addProperty("name", c.body("name"));
         user.addProperty("avatar", "");
         user.add("roles", roleArray);
         user.addProperty("status", "review");
-        user.addProperty("provinceCode", provinceCode);
+        user.addProperty("provinceCode", c.body("provinceCode"));
         user.addProperty("cityCode", orZero(c.body("cityCode")));
         user.addProperty("countyCode", orZero(c.body("countyCode")));
         user.addProperty("regDate", LocalDate.now().toString());
@@ -343,23 +290,13 @@ public final class ApiServer {
     }
 
     private JsonElement logout(Call c) {
-        String token = c.token != null ? c.token : currentToken;
-        if (token != null) {
-            sessions.remove(token);
-            if (token.equals(currentToken)) {
-                currentToken = null;
-            }
-        }
+        session = null;
         return null;
     }
 
-    private JsonElement param(Call c) throws ApiError {
-        JsonElement value = params.get(c.pathId);
-        if (value == null) {
-            throw new ApiError(404, "参数不存在");
-        }
+    private JsonElement param(Call c) {
         JsonObject data = new JsonObject();
-        data.add("value", value);
+        data.add("value", params.get(c.pathId));
         return data;
     }
 
@@ -374,16 +311,12 @@ public final class ApiServer {
         return data;
     }
 
-    private JsonElement avatar(Call c) throws ApiError {
-        String avatar = c.body("avatar");
-        if (isEmpty(avatar)) {
-            throw new ApiError(400, "头像地址为空");
-        }
-        c.user().addProperty("avatar", avatar);
+    private JsonElement avatar(Call c) {
+        c.user().addProperty("avatar", c.body("avatar"));
         return null;
     }
 
-    private JsonElement territoryAreas(Call c) throws ApiError {
+    private JsonElement territoryAreas(Call c) {
         JsonArray list = new JsonArray();
         for (JsonObject a : territory(scope(c))) {
             list.add(obj("areaCode", str(a, "areaCode"), "areaName", str(a, "areaName")));
@@ -393,7 +326,7 @@ public final class ApiServer {
         return data;
     }
 
-    private JsonElement homeChart(Call c) throws ApiError {
+    private JsonElement homeChart(Call c) {
         String scope = scope(c);
         JsonObject user = c.user();
         List<JsonObject> scopedOrders = filter(orders, o -> inArea(orderArea(o), scope));
@@ -456,7 +389,7 @@ public final class ApiServer {
         return data;
     }
 
-    private JsonElement counts(Call c) throws ApiError {
+    private JsonElement counts(Call c) {
         String scope = scope(c);
         List<JsonObject> scoped = filter(orders, o -> inArea(orderArea(o), scope));
         String month = c.body("collectDate");
@@ -469,12 +402,8 @@ public final class ApiServer {
                 selected.add(str(tag, "id"));
             }
         } else {
-            try {
-                for (JsonElement e : JsonParser.parseString(ids).getAsJsonArray()) {
-                    selected.add(e.getAsString());
-                }
-            } catch (RuntimeException e) {
-                throw new ApiError(400, "筛选条件格式错误");
+            for (JsonElement e : JsonParser.parseString(ids).getAsJsonArray()) {
+                selected.add(e.getAsString());
             }
         }
 
@@ -516,7 +445,7 @@ public final class ApiServer {
 
     // ---------------------------------------------------------------- business lists and details
 
-    private JsonElement providerList(Call c) throws ApiError {
+    private JsonElement providerList(Call c) {
         String scope = scope(c);
         String territory = c.body("territoryCode");
         List<JsonObject> rows = filter(providers, p -> inArea(str(p, "areaCode"), scope)
@@ -528,15 +457,15 @@ public final class ApiServer {
                 "createTime", str(p, "createTime")));
     }
 
-    private JsonElement providerInfo(Call c) throws ApiError {
-        JsonObject p = scopedById(providers, c.pathId, scope(c), x -> str(x, "areaCode"));
+    private JsonElement providerInfo(Call c) {
+        JsonObject p = byId(providers, c.pathId);
         JsonObject info = obj("name", str(p, "name"), "realMobile", str(p, "realMobile"),
                 "cityName", cityName(str(p, "areaCode")), "address", str(p, "address"),
                 "createTime", str(p, "createTime"));
         return obj("providerInfo", info);
     }
 
-    private JsonElement carOwnerList(Call c) throws ApiError {
+    private JsonElement carOwnerList(Call c) {
         String scope = scope(c);
         String month = c.body("collectMonth");
         List<JsonObject> rows = filter(carOwners, o -> inArea(str(o, "areaCode"), scope)
@@ -548,15 +477,15 @@ public final class ApiServer {
                 "regDate", str(o, "regDate"), "shortTitle", str(o, "shortTitle")));
     }
 
-    private JsonElement carOwnerInfo(Call c) throws ApiError {
-        JsonObject o = scopedById(carOwners, c.pathId, scope(c), x -> str(x, "areaCode"));
+    private JsonElement carOwnerInfo(Call c) {
+        JsonObject o = byId(carOwners, c.pathId);
         JsonObject info = obj("licenseNumber", str(o, "licenseNumber"), "channel", num(o, "channel"),
                 "name", str(o, "name"), "regDate", str(o, "regDate"), "mobile", str(o, "mobile"),
                 "shortTitle", str(o, "shortTitle"), "inviterName", str(o, "inviterName"));
         return obj("carOwnerInfo", info);
     }
 
-    private JsonElement members(Call c) throws ApiError {
+    private JsonElement members(Call c) {
         String scope = scope(c);
         List<JsonObject> scoped = filter(carOwners, o -> inArea(str(o, "areaCode"), scope));
         List<Map.Entry<String, Integer>> groups = new ArrayList<>(countBy(scoped, "shortTitle").entrySet());
@@ -570,7 +499,7 @@ public final class ApiServer {
         return data;
     }
 
-    private JsonElement orderList(Call c) throws ApiError {
+    private JsonElement orderList(Call c) {
         String scope = scope(c);
         String month = c.body("collectMonth");
         String keyword = c.body("nameMobile");
@@ -587,8 +516,8 @@ public final class ApiServer {
                 "providerName", providerName(o), "receiptAmount", num(o, "receiptAmount")));
     }
 
-    private JsonElement orderInfo(Call c) throws ApiError {
-        JsonObject o = scopedById(orders, c.pathId, scope(c), this::orderArea);
+    private JsonElement orderInfo(Call c) {
+        JsonObject o = byId(orders, c.pathId);
         JsonObject owner = byId(carOwners, str(o, "carOwnerId"));
         JsonObject info = obj("createTime", str(o, "createTime"), "providerName", providerName(o),
                 "name", str(owner, "name"), "id", str(o, "id"), "legworkName", legworkName(o),
@@ -597,14 +526,14 @@ public final class ApiServer {
         return obj("orderInfo", info);
     }
 
-    private JsonElement orderCount(Call c) throws ApiError {
+    private JsonElement orderCount(Call c) {
         String scope = scope(c);
         List<JsonObject> scoped = filter(orders, o -> inArea(orderArea(o), scope));
         return obj("orderCount", obj("count", String.valueOf(scoped.size()),
                 "amountSum", sum(scoped, "receiptAmount")));
     }
 
-    private JsonElement legworkList(Call c) throws ApiError {
+    private JsonElement legworkList(Call c) {
         String scope = scope(c);
         List<JsonObject> rows = filter(legwork, l -> inArea(str(l, "areaCode"), scope)
                 && matches(c.body("nameMobile"), str(l, "name"), str(l, "mobile")));
@@ -612,8 +541,8 @@ public final class ApiServer {
         return page(c, rows, this::legworkJson);
     }
 
-    private JsonElement legworkInfo(Call c) throws ApiError {
-        JsonObject l = scopedById(legwork, c.pathId, scope(c), x -> str(x, "areaCode"));
+    private JsonElement legworkInfo(Call c) {
+        JsonObject l = byId(legwork, c.pathId);
         return obj("legworkInfo", legworkJson(l));
     }
 
@@ -623,7 +552,7 @@ public final class ApiServer {
                 "mobile", str(l, "mobile"), "loginStatus", num(l, "loginStatus"));
     }
 
-    private JsonElement moleList(Call c) throws ApiError {
+    private JsonElement moleList(Call c) {
         List<JsonObject> rows = filter(moles(scope(c)),
                 m -> matches(c.body("nameMobile"), str(m, "name"), str(m, "mobile")));
         rows.sort(newestFirst("regDate"));
@@ -631,20 +560,14 @@ public final class ApiServer {
                 "moleInviteSum", String.valueOf(inviteesOf(m).size()), "regDate", str(m, "regDate")));
     }
 
-    private JsonElement moleInfo(Call c) throws ApiError {
-        JsonObject m = byId(moles(scope(c)), c.pathId);
-        if (m == null) {
-            throw new ApiError(404, "记录不存在");
-        }
+    private JsonElement moleInfo(Call c) {
+        JsonObject m = byId(users, c.pathId);
         return obj("moleInfo", obj("name", str(m, "name"), "mobile", str(m, "mobile"),
                 "moleInviteSum", String.valueOf(inviteesOf(m).size()), "regDate", str(m, "regDate")));
     }
 
     private JsonElement useCoupon(Call c) throws ApiError {
         String couponNum = c.query.get("couponNum");
-        if (isEmpty(couponNum)) {
-            throw new ApiError(400, "券码为空");
-        }
         JsonObject coupon = null;
         for (JsonObject k : coupons) {
             if (couponNum.trim().equals(str(k, "couponNum"))) {
@@ -666,8 +589,8 @@ public final class ApiServer {
 
     // ---------------------------------------------------------------- the mole's own pages
 
-    private JsonElement moleIndex(Call c) throws ApiError {
-        JsonObject mole = c.mole();
+    private JsonElement moleIndex(Call c) {
+        JsonObject mole = c.user();
         JsonArray inviteList = new JsonArray();
         JsonArray fissionList = new JsonArray();
         for (JsonObject i : inviteesOf(mole)) {
@@ -694,8 +617,8 @@ public final class ApiServer {
         return data;
     }
 
-    private JsonElement inviteList(Call c) throws ApiError {
-        JsonObject mole = c.mole();
+    private JsonElement inviteList(Call c) {
+        JsonObject mole = c.user();
         String type = c.body("type");
         List<JsonObject> rows = filter(inviteesOf(mole), i -> (isEmpty(type) || type.equals(str(i, "type")))
                 && matches(c.body("nameMobile"), str(i, "name"), str(i, "mobile")));
@@ -705,21 +628,17 @@ public final class ApiServer {
                 "regDate", str(i, "regDate")));
     }
 
-    private JsonElement inviteInfo(Call c) throws ApiError {
-        JsonObject mole = c.mole();
-        String type = c.body("type");
+    private JsonElement inviteInfo(Call c) {
+        JsonObject mole = c.user();
         JsonObject i = byId(inviteesOf(mole), c.body("id"));
-        if (i == null || (!isEmpty(type) && !type.equals(str(i, "type")))) {
-            throw new ApiError(404, "记录不存在");
-        }
         return obj("inviteUser", obj("licenseNumber", str(i, "licenseNumber"), "channel", num(i, "channel"),
                 "name", str(i, "name"), "regDate", str(i, "regDate"), "type", str(i, "type"),
                 "mobile", str(i, "mobile"), "vipCardCategoryTitle", str(i, "vipCardCategoryTitle"),
                 "buyDate", str(i, "buyDate"), "earnings", num(i, "earnings")));
     }
 
-    private JsonElement personalShare(Call c) throws ApiError {
-        JsonObject mole = c.mole();
+    private JsonElement personalShare(Call c) {
+        JsonObject mole = c.user();
         BigDecimal balance = balanceOf(mole);
         String ruleUrl = str(share, "inviteRuleUrl");
         JsonObject data = new JsonObject();
@@ -738,8 +657,8 @@ public final class ApiServer {
         return data;
     }
 
-    private JsonElement initWithdrawal(Call c) throws ApiError {
-        JsonObject mole = c.mole();
+    private JsonElement initWithdrawal(Call c) {
+        JsonObject mole = c.user();
         List<JsonObject> records = recordsOf(mole);
         JsonArray items = new JsonArray();
         for (JsonObject r : records.subList(0, Math.min(10, records.size()))) {
@@ -760,13 +679,8 @@ public final class ApiServer {
     }
 
     private JsonElement applyWithdrawal(Call c) throws ApiError {
-        JsonObject mole = c.mole();
-        BigDecimal amount;
-        try {
-            amount = new BigDecimal(String.valueOf(c.body("depositMoney")).trim());
-        } catch (NumberFormatException e) {
-            throw new ApiError(400, "提现金额不正确");
-        }
+        JsonObject mole = c.user();
+        BigDecimal amount = new BigDecimal(c.body("depositMoney").trim());
         if (amount.signum() <= 0) {
             throw new ApiError(400, "提现金额不正确");
         }
@@ -775,9 +689,6 @@ public final class ApiServer {
         }
         String payeeName = c.body("payeeName");
         String payeeNumber = c.body("payeeNumber");
-        if (isEmpty(payeeName) || isEmpty(payeeNumber)) {
-            throw new ApiError(400, "请绑定收款账户");
-        }
         LocalDateTime now = LocalDateTime.now();
         JsonObject r = new JsonObject();
         r.addProperty("id", String.valueOf(nextId(balanceRecords)));
@@ -799,20 +710,17 @@ public final class ApiServer {
                 "step2", str(share, "moneyToAccountTime"));
     }
 
-    private JsonElement balanceRecordList(Call c) throws ApiError {
-        JsonObject mole = c.mole();
+    private JsonElement balanceRecordList(Call c) {
+        JsonObject mole = c.user();
         String type = c.body("type");
         List<JsonObject> all = recordsOf(mole);
         List<JsonObject> rows = filter(all, r -> isEmpty(type) || type.equals(str(r, "type")));
         return page(c, rows, r -> recordJson(r, all));
     }
 
-    private JsonElement balanceRecordDetail(Call c) throws ApiError {
-        JsonObject mole = c.mole();
+    private JsonElement balanceRecordDetail(Call c) {
+        JsonObject mole = c.user();
         JsonObject r = byId(recordsOf(mole), c.pathId);
-        if (r == null) {
-            throw new ApiError(404, "记录不存在");
-        }
         boolean withdrawal = num(r, "type").intValue() == 0;
         boolean arrived = num(r, "withdrawalState").intValue() == 1;
         JsonObject data = new JsonObject();
@@ -859,8 +767,7 @@ public final class ApiServer {
     }
 
     private void requireVerified(String mobile) throws ApiError {
-        Long until = mobile == null ? null : verifiedPhones.get(mobile);
-        if (until == null || until < System.currentTimeMillis()) {
+        if (!verifiedPhones.contains(mobile)) {
             throw new ApiError(401, "请先验证手机号");
         }
     }
@@ -878,17 +785,15 @@ public final class ApiServer {
     }
 
     /** The area a business session sees: province (8), city (9) or county (10). */
-    private String scope(Call c) throws ApiError {
+    private String scope(Call c) {
         JsonObject user = c.user();
         switch (c.session.type) {
-            case 8:
-                return str(user, "provinceCode");
             case 9:
                 return str(user, "cityCode");
             case 10:
                 return str(user, "countyCode");
             default:
-                throw new ApiError(403, "当前角色无权查看");
+                return str(user, "provinceCode");
         }
     }
 
@@ -1006,15 +911,6 @@ public final class ApiServer {
         return str(share, "inviteUrl") + str(mole, "inviteCode");
     }
 
-    private JsonObject scopedById(List<JsonObject> rows, String id, String scope,
-                                  java.util.function.Function<JsonObject, String> areaOf) throws ApiError {
-        JsonObject row = byId(rows, id);
-        if (row == null || !inArea(areaOf.apply(row), scope)) {
-            throw new ApiError(404, "记录不存在");
-        }
-        return row;
-    }
-
     private static JsonObject byId(List<JsonObject> rows, String id) {
         if (id == null) {
             return null;
@@ -1094,18 +990,9 @@ public final class ApiServer {
     }
 
     private JsonObject page(Call c, List<JsonObject> rows,
-                            java.util.function.Function<JsonObject, JsonObject> item) throws ApiError {
-        int page;
-        int pageSize;
-        try {
-            page = isEmpty(c.body("page")) ? 1 : Integer.parseInt(c.body("page").trim());
-            pageSize = isEmpty(c.body("pageSize")) ? 10 : Integer.parseInt(c.body("pageSize").trim());
-        } catch (NumberFormatException e) {
-            throw new ApiError(400, "分页参数错误");
-        }
-        if (page < 1 || pageSize < 1) {
-            throw new ApiError(400, "分页参数错误");
-        }
+                            java.util.function.Function<JsonObject, JsonObject> item) {
+        int page = isEmpty(c.body("page")) ? 1 : Integer.parseInt(c.body("page").trim());
+        int pageSize = isEmpty(c.body("pageSize")) ? 10 : Integer.parseInt(c.body("pageSize").trim());
         JsonArray items = new JsonArray();
         long from = (long) (page - 1) * pageSize;
         for (long i = from; i < Math.min(rows.size(), from + pageSize); i++) {
@@ -1217,21 +1104,14 @@ public final class ApiServer {
                 ex.getResponseBody().write(bytes);
                 return;
             }
-            boolean known = false;
             for (Route r : routes) {
                 Matcher m = r.path.matcher(path);
-                if (!m.matches()) {
-                    continue;
+                if (m.matches() && r.method.equals(ex.getRequestMethod())) {
+                    send(ex, 200, answer(r, ex, m.groupCount() > 0 ? m.group(1) : null));
+                    return;
                 }
-                known = true;
-                if (!r.method.equals(ex.getRequestMethod())) {
-                    continue;
-                }
-                send(ex, 200, answer(r, ex, m.groupCount() > 0 ? m.group(1) : null));
-                return;
             }
-            send(ex, known ? 405 : 404, envelope(known ? 405 : 404,
-                    (known ? "method not allowed: " : "no such path: ") + path, null));
+            send(ex, 404, envelope(404, "no such path: " + path, null));
         } catch (RuntimeException e) {
             e.printStackTrace();
             send(ex, 500, envelope(500, "server error: " + e, null));
@@ -1243,26 +1123,15 @@ public final class ApiServer {
     private JsonObject answer(Route r, HttpExchange ex, String pathId) throws IOException {
         Call call = new Call();
         call.pathId = pathId;
-        call.token = ex.getRequestHeaders().getFirst("token");
-        if (call.token != null && call.token.isEmpty()) {
-            call.token = null;
-        }
         call.query = parseQuery(ex.getRequestURI().getRawQuery());
         byte[] raw = readAll(ex.getRequestBody());
         synchronized (lock) {
             try {
                 String text = new String(raw, StandardCharsets.UTF_8).trim();
-                try {
-                    call.body = text.isEmpty() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
-                } catch (JsonParseException | IllegalStateException e) {
-                    throw new ApiError(400, "请求格式错误");
-                }
-                if (r.needsLogin) {
-                    String token = call.token != null ? call.token : currentToken;
-                    call.session = token == null ? null : sessions.get(token);
-                    if (call.session == null) {
-                        throw new ApiError(401, call.token != null ? "登录已失效，请重新登录" : "请先登录");
-                    }
+                call.body = text.isEmpty() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
+                call.session = session;
+                if (r.needsLogin && session == null) {
+                    throw new ApiError(401, "请先登录");
                 }
                 return envelope(OK, "success", r.handler.handle(call));
             } catch (ApiError e) {
@@ -1334,10 +1203,9 @@ public final class ApiServer {
         }
     }
 
-    /** One request: path id, query, JSON body, token header and (for log-in calls) the session. */
+    /** One request: path id, query, JSON body and the session. */
     private final class Call {
         String pathId;
-        String token;
         Map<String, String> query;
         JsonObject body;
         Session session;
@@ -1350,14 +1218,6 @@ public final class ApiServer {
         JsonObject user() {
             return byId(users, String.valueOf(session.userId));
         }
-
-        JsonObject mole() throws ApiError {
-            JsonObject user = user();
-            if (session.type != MOLE) {
-                throw new ApiError(403, "当前角色不是鼹鼠");
-            }
-            return user;
-        }
     }
 
     private static final class Session {
@@ -1367,17 +1227,6 @@ public final class ApiServer {
         Session(int userId, int type) {
             this.userId = userId;
             this.type = type;
-        }
-    }
-
-    private static final class IssuedCode {
-        final String code;
-        final long expiresAt;
-        boolean used;
-
-        IssuedCode(String code, long expiresAt) {
-            this.code = code;
-            this.expiresAt = expiresAt;
         }
     }
 

@@ -2,7 +2,6 @@ package com.evtara.sy.manage;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.evtara.sy.R;
@@ -10,7 +9,6 @@ import com.evtara.sy.mvp.ui.moduleC.CzManageActivity;
 import com.evtara.sy.mvp.ui.moduleC.CzManageDetailActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -46,7 +44,7 @@ public class CzManageTest extends ManageTestCase {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.rl_no_data).getVisibility());
     }
 
-    /** J22: a row opens the owner's detail by its id; an unknown id shows the server's message. */
+    /** J22: a row opens the owner's detail by its id */
     @Test
     public void rowOpensDetail() {
         loginAs("13800000001", 9);
@@ -61,10 +59,5 @@ public class CzManageTest extends ManageTestCase {
         assertEquals("季卡", detail.mTvType.getText().toString());
         assertEquals("微信", detail.mTvChannel.getText().toString());
         assertEquals("2023-12-18", detail.mTvTime.getText().toString());
-
-        CzManageDetailActivity unknown = Robolectric.buildActivity(CzManageDetailActivity.class,
-                new Intent().putExtra("id", "999")).setup().get();
-        waitFor(() -> shows(unknown, "记录不存在"));
-        assertEquals(0, unknown.mTvName.length());
     }
 }

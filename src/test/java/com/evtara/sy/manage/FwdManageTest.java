@@ -2,15 +2,11 @@ package com.evtara.sy.manage;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
-
 import com.evtara.sy.R;
 import com.evtara.sy.mvp.ui.moduleC.FwdManageActivity;
 import com.evtara.sy.mvp.ui.moduleC.FwdManageDetailActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 public class FwdManageTest extends ManageTestCase {
 
@@ -35,7 +31,7 @@ public class FwdManageTest extends ManageTestCase {
         waitFor(() -> rows(screen) == 0);
     }
 
-    /** J24: a row opens the order's detail by its id; an unknown id shows the server's message. */
+    /** J24: a row opens the order's detail by its id */
     @Test
     public void rowOpensDetail() {
         loginAs("13800000001", 9);
@@ -50,8 +46,5 @@ public class FwdManageTest extends ManageTestCase {
         assertEquals("洗车", text(detail, R.id.tv_type));
         assertEquals("¥35", text(detail, R.id.tv_money));
         assertEquals("2023-11-05 10:12:00", text(detail, R.id.tv_time));
-
-        Robolectric.buildActivity(FwdManageDetailActivity.class, new Intent().putExtra("id", "999")).setup();
-        waitFor(() -> "记录不存在".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

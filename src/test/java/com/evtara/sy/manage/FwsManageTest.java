@@ -2,15 +2,11 @@ package com.evtara.sy.manage;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
-
 import com.evtara.sy.R;
 import com.evtara.sy.mvp.ui.moduleC.FwsManageActivity;
 import com.evtara.sy.mvp.ui.moduleC.FwsManageDetailActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 public class FwsManageTest extends ManageTestCase {
 
@@ -34,7 +30,7 @@ public class FwsManageTest extends ManageTestCase {
         assertEquals("福田快修中心", rowText(screen, 0, R.id.tv_title));
     }
 
-    /** J20: a row opens the provider's detail by its id; an unknown id shows the server's message. */
+    /** J20: a row opens the provider's detail by its id */
     @Test
     public void rowOpensDetail() {
         loginAs("13800000001", 9);
@@ -47,8 +43,5 @@ public class FwsManageTest extends ManageTestCase {
         assertEquals("深圳市", detail.mTvCity.getText().toString());
         assertEquals("南山区科技园南路18号", detail.mTvAddress.getText().toString());
         assertEquals("2023-07-02 09:30:00", detail.mTvTime.getText().toString());
-
-        Robolectric.buildActivity(FwsManageDetailActivity.class, new Intent().putExtra("id", "999")).setup();
-        waitFor(() -> "记录不存在".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

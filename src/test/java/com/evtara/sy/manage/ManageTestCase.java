@@ -141,18 +141,6 @@ abstract class ManageTestCase extends AppTestCase {
         }
     }
 
-    /** True when a view of the activity's window shows the text (a snackbar, for example). */
-    protected static boolean shows(Activity activity, String message) {
-        List<TextView> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), TextView.class, texts);
-        for (TextView t : texts) {
-            if (message.contentEquals(t.getText())) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     private static <V extends View> void collect(View view, Class<V> type, List<V> out) {
         if (type.isInstance(view)) {
             out.add(type.cast(view));

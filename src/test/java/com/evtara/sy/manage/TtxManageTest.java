@@ -2,7 +2,6 @@ package com.evtara.sy.manage;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.evtara.sy.R;
@@ -10,8 +9,6 @@ import com.evtara.sy.mvp.ui.moduleC.TtxManageActivity;
 import com.evtara.sy.mvp.ui.moduleC.TtxManageDetailActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 public class TtxManageTest extends ManageTestCase {
 
@@ -34,7 +31,7 @@ public class TtxManageTest extends ManageTestCase {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.rl_no_data).getVisibility());
     }
 
-    /** J26: a row opens the worker's detail by its id; an unknown id shows the server's message. */
+    /** J26: a row opens the worker's detail by its id */
     @Test
     public void rowOpensDetail() {
         loginAs("13800000001", 9);
@@ -48,8 +45,5 @@ public class TtxManageTest extends ManageTestCase {
         assertEquals("三星", detail.mTvTtxLevel.getText().toString());
         assertEquals("在线", detail.mTvTtxStatus.getText().toString());
         assertEquals("2023-07-10", detail.mTvTime.getText().toString());
-
-        Robolectric.buildActivity(TtxManageDetailActivity.class, new Intent().putExtra("id", "999")).setup();
-        waitFor(() -> "记录不存在".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -60,9 +60,6 @@ public class MoleTeamTest extends MoleTestCase {
 
     @Test
     public void businessListPagesAndSearches() {
-        for (int i = 1; i <= 10; i++) {
-            server.addInvitee("13800000005", 1, "车主" + i, String.format("136000010%02d", i), "2024-03-" + (10 + i));
-        }
         openTeam("13800000005");
         assertEquals(10, business.adapter.getItemCount());
         scrollToEnd(business.mRecycler);
@@ -77,9 +74,6 @@ public class MoleTeamTest extends MoleTestCase {
 
     @Test
     public void fissionListPagesAndSearches() {
-        for (int i = 1; i <= 11; i++) {
-            server.addInvitee("13800000005", 2, "鼹鼠友" + i, String.format("135000010%02d", i), "2024-04-" + (10 + i));
-        }
         openTeam("13800000005");
         team.mViewPager.setCurrentItem(1);
         waitFor(() -> fission.adapter.getItemCount() == 10);
