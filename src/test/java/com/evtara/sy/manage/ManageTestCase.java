@@ -21,8 +21,6 @@ import com.evtara.sy.mvp.ui.MainActivity;
 import org.robolectric.Robolectric;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 /** Area helpers: open a management list from MineFrag's row as the user does, and drive its views. */
 abstract class ManageTestCase extends AppTestCase {
@@ -97,17 +95,5 @@ abstract class ManageTestCase extends AppTestCase {
             list.dispatchTouchEvent(MotionEvent.obtain(now, now + y, MotionEvent.ACTION_MOVE, 50, y, 0));
         }
         list.dispatchTouchEvent(MotionEvent.obtain(now, now + 400, MotionEvent.ACTION_UP, 50, 300, 0));
-    }
-
-    /** True when a view of the activity's window shows the text (a snackbar, for example). */
-    protected static boolean shows(Activity activity, String message) {
-        List<TextView> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), TextView.class, texts);
-        for (TextView t : texts) {
-            if (message.contentEquals(t.getText())) {
-                return true;
-            }
-        }
-        return false;
     }
 }
