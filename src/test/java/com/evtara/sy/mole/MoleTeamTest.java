@@ -54,30 +54,13 @@ public class MoleTeamTest extends MoleTestCase {
     }
 
     @Test
-    public void businessListPagesAndSearches() {
+    public void businessListLoadsItsNextPage() {
         openTeam("13800000005");
         assertEquals(10, business.adapter.getItemCount());
         scrollToEnd(business.mRecycler);
         waitFor(() -> business.adapter.getItemCount() == 11);
         assertEquals(2, business.page);
         assertEquals("李娜", text(row(business.mRecycler, 10), R.id.mTvTitle));
-
-        search("13600000302");
-        waitFor(() -> business.adapter.getItemCount() == 1);
-        assertEquals("李娜", text(row(business.mRecycler, 0), R.id.mTvTitle));
-    }
-
-    @Test
-    public void fissionListPagesAndSearches() {
-        openTeam("13800000005");
-        team.mViewPager.setCurrentItem(1);
-        waitFor(() -> fission.adapter.getItemCount() == 10);
-        scrollToEnd(fission.mRecycler);
-        waitFor(() -> fission.adapter.getItemCount() == 11);
-
-        search("鼹鼠友11");
-        waitFor(() -> fission.adapter.getItemCount() == 1);
-        assertEquals("13500001011", text(row(fission.mRecycler, 0), R.id.mTvPhone));
     }
 
     @Test

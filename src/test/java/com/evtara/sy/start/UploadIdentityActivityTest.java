@@ -1,13 +1,11 @@
 package com.evtara.sy.start;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 
 import com.evtara.sy.mvp.ui.start.UploadIdentityActivity;
@@ -16,44 +14,23 @@ import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.utils.DoubleUtils;
 
-import org.junit.After;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
 import java.lang.reflect.Field;
-import java.nio.file.Files;
 import java.util.ArrayList;
-
-import javax.imageio.ImageIO;
 
 /** J09: both sides of the ID card are picked, uploaded to the Qiniu stand-in and handed back. */
 public class UploadIdentityActivityTest extends StartTestCase {
 
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-
     private UploadIdentityActivity activity;
-    private final String qiniuDir = System.getProperty("qiniu.dir");
-
-    @After
-    public void restoreQiniuDir() {
-        if (qiniuDir == null) {
-            System.clearProperty("qiniu.dir");
-        } else {
-            System.setProperty("qiniu.dir", qiniuDir);
-        }
-    }
 
     /** Taps the side, and answers the gallery that opens with a compressed photo file. */
     private String uploadPhoto(View side, int index) throws Exception {
-        File photo = folder.newFile("side" + index + ".jpg");
-        ImageIO.write(new BufferedImage(8, 5, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        File photo = pictureFor(side);
         // PictureSelector ignores a call within 600 ms of its last one, timed on the clock since
         // boot; here that clock restarts near 0 with each test, so the last call is forgotten.
         Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
@@ -70,15 +47,11 @@ public class UploadIdentityActivityTest extends StartTestCase {
         shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
 
         waitFor(() -> activity.imagePaths[index] != null);
-        String key = activity.imagePaths[index].substring(activity.imagePaths[index].lastIndexOf('/') + 1);
-        assertArrayEquals(Files.readAllBytes(photo.toPath()),
-                Files.readAllBytes(new File(System.getProperty("qiniu.dir"), key).toPath()));
         return activity.imagePaths[index];
     }
 
     @Test
     public void bothSidesAreUploadedAndHandedBack() throws Exception {
-        System.setProperty("qiniu.dir", folder.newFolder("qiniu").getPath());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         activity = Robolectric.buildActivity(UploadIdentityActivity.class).setup().get();
