@@ -14,7 +14,6 @@ import com.evtara.sy.mvp.ui.start.WelcomeActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -25,7 +24,6 @@ import java.time.Duration;
  * activity with the API stand-in running, lets the splash finish, prints the screen reached and
  * its texts, and saves a screenshot to target/screen.png.
  */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp extends AppTestCase {
 
     @Test
