@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.evtara.sy.constant.AppConstants;
 import com.evtara.sy.mvp.ui.WebViewActivity;
 import com.evtara.sy.util.AntiShake.AntiShake;
@@ -26,6 +27,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,6 +41,7 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -72,6 +75,34 @@ public abstract class AppTestCase {
                 server = ApiServer.start(18080);
             }
         }
+    }
+
+    /**
+     * Ends the test only once the work that it left on other threads is done or dropped. That work
+     * posts to the main looper when it ends; Robolectric clears the looper after a test, so a post
+     * that came later ran while the next test was set up, before its application existed. Glide's
+     * loads are ended (its engine also holds this test's application); the requests and timers on
+     * RxJava's threads run to their end, and what they post runs here.
+     */
+    @After
+    public void endBackgroundWork() throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        do {
+            assertTrue("background work still running", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Glide.tearDown();
+            // A task handed to a pool thread shows only once that thread wakes.
+            Thread.sleep(20);
+        } while (!rxThreadsAtRest() || !shadowOf(Looper.getMainLooper()).isIdle());
+    }
+
+    /** Whether RxJava's io and computation threads all wait in their pools, no task running or timed. */
+    private static boolean rxThreadsAtRest() {
+        return Thread.getAllStackTraces().entrySet().stream()
+                .filter(t -> t.getKey().getName().startsWith("RxCachedThreadScheduler")
+                        || t.getKey().getName().startsWith("RxComputationThreadPool"))
+                .allMatch(t -> t.getKey().getState() == Thread.State.WAITING
+                        && Arrays.stream(t.getValue()).anyMatch(f -> f.getMethodName().equals("getTask")));
     }
 
     /**
