@@ -28,7 +28,8 @@ public final class StartPicCallback implements QiniuCloudUtil.PostPicResultListe
 
     @Override
     public void onFail() {
-        // The notifier receives this callback, not the activity.
+        // The activity hears of it too, so its wait dialog closes and its sides can be tapped again.
         UploadFailureNotifier.notifyFailure(this);
+        activity.onUploadResult(null);
     }
 }

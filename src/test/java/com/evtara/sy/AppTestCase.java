@@ -24,8 +24,10 @@ import com.evtara.sy.util.SpManager;
 import com.luck.picture.lib.utils.DoubleUtils;
 
 import butterknife.internal.DebouncingOnClickListener;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
 
 import org.junit.After;
 import org.junit.Before;
@@ -186,6 +188,11 @@ public abstract class AppTestCase {
         String url = shadowOf(page.mWebView).getLastLoadedUrl();
         shadowOf(page.mWebView).getWebViewClient().onPageFinished(page.mWebView, url);
         return page.mToolbarTitle.getText() + " " + url.substring(0, url.indexOf("?token="));
+    }
+
+    /** The list items that the JSON array describes, read as the API's answers are. */
+    protected static <T> List<T> items(String json, Class<T> type) {
+        return new Gson().fromJson(json, TypeToken.getParameterized(List.class, type).getType());
     }
 
     /** The laid-out view of the list's row at the position. */

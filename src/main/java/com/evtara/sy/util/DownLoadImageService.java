@@ -116,13 +116,17 @@ public class DownLoadImageService implements Runnable {
         try {
             outputStream = new FileOutputStream(imageFile);
             //压缩图片，100表示不压缩
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)) {
+                throw new IOException("JPEG compression failed");
+            }
             //写入硬盘
             outputStream.flush();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+            // No partial picture stays behind, so run() reports the failure.
+            imageFile.delete();
         } finally {
             if (outputStream != null) {
                 try {

@@ -18,9 +18,8 @@ public class JsonReadUtil {
         StringBuilder stringBuilder = new StringBuilder();
         //得到资源中的asset数据流
         AssetManager assetManager = context.getAssets();
-        try {
-            InputStream inputStream = assetManager.open(fileName);
-            BufferedReader bf = new BufferedReader(new InputStreamReader(inputStream));
+        try (InputStream inputStream = assetManager.open(fileName);
+             BufferedReader bf = new BufferedReader(new InputStreamReader(inputStream))) {
             String line;
             while ((line = bf.readLine()) != null) {
                 stringBuilder.append(line);

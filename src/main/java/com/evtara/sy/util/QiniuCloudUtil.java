@@ -17,10 +17,11 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 /**
  * The single instance is created in the static initializer. It keeps the listener and path list of
- * the latest uploadPics call, so overlapping uploads share that state.
+ * the latest uploadPics call; each call counts its finished uploads against its own paths.
  */
 public class QiniuCloudUtil {
 
@@ -97,8 +98,9 @@ public class QiniuCloudUtil {
         Observable.fromIterable(path)
                 .flatMap((Function<String, ObservableSource<Object>>) filePath ->
                         Observable.create((ObservableOnSubscribe<Object>) emitter -> {
-                            // Keys are unique only when uploads start in different milliseconds.
-                            String key = pathName + System.currentTimeMillis() + ".jpg";
+                            // A random part keeps keys apart when uploads start in the same
+                            // millisecond.
+                            String key = pathName + System.currentTimeMillis() + "-" + UUID.randomUUID() + ".jpg";
                             // syncPut blocks until the server answers.
                             ResponseInfo info = uploadManager.syncPut(filePath, key, token, null);
                             if (info.isOK()) {
@@ -113,7 +115,7 @@ public class QiniuCloudUtil {
                     // Each URL is the picture host prefix (manifest meta-data "pic_base_url") plus the key.
                     urls.add(InitApplication.getInstance().metaData("pic_base_url") + obj);
                     // 全部上传完成后回调
-                    if (urls.size() == picUrls.size()) {
+                    if (urls.size() == path.size()) {
                         onSuccess.onSuccess(urls);
                     }
                 }, throwable ->{

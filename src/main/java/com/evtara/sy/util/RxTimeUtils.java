@@ -27,9 +27,12 @@ public class RxTimeUtils {
         Observable.timer(time, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
+                    private Disposable own;
+
                     //开始
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
+                        own = d;
                         RxTimeUtils.setDisposable(d);
                     }
                     @Override
@@ -41,14 +44,14 @@ public class RxTimeUtils {
                     //报错回调
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        // Both terminal callbacks dispose; calling cancelCountdown again
-                        // afterwards does nothing.
-                        cancelCountdown();
+                        // Both terminal callbacks dispose this countdown only, never a newer one
+                        // that the shared field now holds.
+                        own.dispose();
                     }
                     //完成回调
                     @Override
                     public void onComplete() {
-                        cancelCountdown();
+                        own.dispose();
                     }
                 });
 

@@ -56,7 +56,7 @@ public class TTUtil {
             return false;
         }
         
-        String reg = "[a-zA-z]+://[^\\s]*";
+        String reg = "[a-zA-Z]+://[^\\s]*";
         
         Pattern p = Pattern.compile(reg);
         Matcher m = p.matcher(url);

@@ -27,6 +27,7 @@ public class ToastUtils {
             toast = Toast.makeText(context.getApplicationContext(), message, Toast.LENGTH_SHORT);
             toast.setGravity(Gravity.CENTER,0,0);
             toast.show();
+            lastMessage = message;
             lastShowTime = System.currentTimeMillis();
         } else {
             currentTime = System.currentTimeMillis();

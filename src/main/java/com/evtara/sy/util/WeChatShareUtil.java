@@ -18,7 +18,7 @@ public class WeChatShareUtil {
 
     /**
      * Every call unregisters the previous API and builds a new one for the given context. The
-     * stored context is always the latest caller's.
+     * stored context is the latest caller's application context.
      */
     public static WeChatShareUtil getInstance(Context context) {
         if (instance == null) {
@@ -28,7 +28,8 @@ public class WeChatShareUtil {
         if (instance.api != null) {
             instance.api.unregisterApp();
         }
-        instance.context = context;
+        // The application's context, so the singleton holds on to no finished Activity.
+        instance.context = context.getApplicationContext();
         instance.initApi();
         return instance;
     }

@@ -2,14 +2,21 @@ package com.evtara.sy.main;
 
 import static org.junit.Assert.assertEquals;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.evtara.sy.R;
+import com.evtara.sy.mvp.model.entity.HomeChartDataBean;
+import com.evtara.sy.mvp.ui.moduleA.HomeFrag;
 import com.evtara.sy.view.chart.HorizontalChart;
 import com.evtara.sy.view.chart.VerticalChart;
+
+import com.google.gson.Gson;
 
 import org.junit.Test;
 
@@ -58,5 +65,45 @@ public class HomeFragTest extends MainScreenTestCase {
         assertEquals(Color.parseColor("#6AEBBF"), chart.barColor);
         tap(home.findViewById(R.id.mTvChartService));
         assertEquals(Arrays.asList(0f, 2f, 2f, 0f), chart.values);
+
+        // The page shown again reloads; the chart keeps showing the selected bill tab's data.
+        tap(home.findViewById(R.id.mTvChartBill));
+        chart.values.clear(); // so the reload's data shows when it comes
+        tap(main.findViewById(R.id.nav_counts));
+        tap(main.findViewById(R.id.nav_home));
+        waitFor(() -> !chart.values.isEmpty());
+        assertEquals(Arrays.asList(0f, 1229f, 235f, 0f), chart.values);
+    }
+
+    @Test
+    public void figureWithoutSecondPartShowsItsFirst() {
+        openHome();
+        ((HomeFrag) main.pagerAdapter.getItem(0)).showHomeChartData(new Gson().fromJson(
+                "{\"indexData\":{\"serviceNum\":\"128\",\"amount\":\"9,\"}}", HomeChartDataBean.class));
+        assertEquals("128", text(R.id.mTvHService));
+        assertEquals("9", text(R.id.mTvHSum));
+    }
+
+    @Test
+    public void chartsDrawAgainOnceReAddedAndFillAScrollingSpace() {
+        openHome();
+        VerticalChart service = home.findViewById(R.id.mServiceChart);
+        HorizontalChart district = home.findViewById(R.id.mAreaChart);
+        for (View chart : Arrays.asList(service, district)) {
+            // As a pager or list re-adds a page's view.
+            ViewGroup parent = (ViewGroup) chart.getParent();
+            int at = parent.indexOfChild(chart);
+            parent.removeView(chart);
+            parent.addView(chart, at);
+            // What a vertical scroll container asks: any height, with its own as a hint.
+            chart.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.UNSPECIFIED));
+            assertEquals(800, chart.getMeasuredHeight());
+        }
+        service.setData(Arrays.asList(3f), Arrays.asList("福田区"), 20, Color.BLUE);
+        district.setData(Arrays.asList(3f), Arrays.asList("福田区"), 5);
+        Bitmap bitmap = Bitmap.createBitmap(1000, 800, Bitmap.Config.ARGB_8888);
+        service.draw(new Canvas(bitmap));
+        district.draw(new Canvas(bitmap));
     }
 }

@@ -33,7 +33,7 @@ public class CzManageTest extends ManageTestCase {
         searchByKeyboard(screen, "");
         waitFor(() -> rows(screen) == 3);
         screen.findViewById(R.id.tv_selected).performClick();
-        pick(6, 11);
+        pick(7, 11);
         waitFor(() -> rows(screen) == 1);
         assertEquals("2023-12", text(screen, R.id.tv_selected));
         assertEquals("李娜", rowText(screen, 0, R.id.tv_title));
@@ -42,6 +42,11 @@ public class CzManageTest extends ManageTestCase {
         searchByIcon(screen, "王芳");
         waitFor(() -> rows(screen) == 0);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.rl_no_data).getVisibility());
+        // 全部, the year column's first entry, lifts the month filter.
+        tap(screen.findViewById(R.id.tv_selected));
+        pick(0, 0);
+        waitFor(() -> rows(screen) == 1);
+        assertEquals("全部时间", text(screen, R.id.tv_selected));
     }
 
     /** J22: a row opens the owner's detail by its id */

@@ -3,6 +3,8 @@ package com.evtara.sy.manage;
 import static org.junit.Assert.assertEquals;
 
 import com.evtara.sy.R;
+import com.evtara.sy.mvp.model.entity.OrderListBean;
+import com.evtara.sy.mvp.ui.moduleC.FwdManageAdapter;
 import com.evtara.sy.mvp.ui.moduleC.FwdManageActivity;
 import com.evtara.sy.mvp.ui.moduleC.FwdManageDetailActivity;
 
@@ -23,12 +25,21 @@ public class FwdManageTest extends ManageTestCase {
         assertEquals("¥860", rowText(screen, 0, R.id.tv_money));
         assertEquals("钣喷", rowText(screen, 0, R.id.tv_type));
         screen.findViewById(R.id.tv_selected).performClick();
-        pick(7, 0);
+        pick(8, 0);
         waitFor(() -> rows(screen) == 1);
         assertEquals("2024-01", text(screen, R.id.tv_selected));
         assertEquals("救援", rowText(screen, 0, R.id.tv_type));
         searchByIcon(screen, "孙快腿");
         waitFor(() -> rows(screen) == 0);
+        // 全部, the year column's first entry, lifts the month filter.
+        tap(screen.findViewById(R.id.tv_selected));
+        pick(0, 0);
+        waitFor(() -> rows(screen) == 2);
+        assertEquals("全部时间", text(screen, R.id.tv_selected));
+
+        // A reused row bound to an order without type or time shows neither of the last one's.
+        ((FwdManageAdapter) list(screen).getAdapter()).setItems(items("[{\"providerName\":\"赵新\"}]", OrderListBean.ItemsBean.class));
+        assertEquals("", rowText(screen, 0, R.id.tv_type) + rowText(screen, 0, R.id.tv_time));
     }
 
     /** J24: a row opens the order's detail by its id */

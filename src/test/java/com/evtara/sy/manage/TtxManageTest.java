@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 
 import com.evtara.sy.R;
+import com.evtara.sy.mvp.model.entity.TtxListBean;
+import com.evtara.sy.mvp.ui.moduleC.TtxManageAdapter;
 import com.evtara.sy.mvp.ui.moduleC.TtxManageActivity;
 import com.evtara.sy.mvp.ui.moduleC.TtxManageDetailActivity;
 
@@ -26,6 +28,9 @@ public class TtxManageTest extends ManageTestCase {
         searchByIcon(screen, "13700000201");
         waitFor(() -> rows(screen) == 1);
         assertEquals("刘跑跑", rowText(screen, 0, R.id.tv_title));
+        // A reused row bound to a worker without phone or date shows neither of the last one's.
+        ((TtxManageAdapter) list(screen).getAdapter()).setItems(items("[{\"name\":\"赵新\"}]", TtxListBean.ItemsBean.class));
+        assertEquals("", rowText(screen, 0, R.id.tv_phone) + rowText(screen, 0, R.id.tv_time));
         searchByKeyboard(screen, "nobody");
         waitFor(() -> rows(screen) == 0);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.rl_no_data).getVisibility());

@@ -3,6 +3,8 @@ package com.evtara.sy.manage;
 import static org.junit.Assert.assertEquals;
 
 import com.evtara.sy.R;
+import com.evtara.sy.mvp.model.entity.MoleListBean;
+import com.evtara.sy.mvp.ui.moduleC.YsManageAdapter;
 import com.evtara.sy.mvp.ui.moduleC.YsManageActivity;
 import com.evtara.sy.mvp.ui.moduleC.YsManageDetailActivity;
 
@@ -18,6 +20,9 @@ public class YsManageTest extends ManageTestCase {
         assertEquals(1, rows(screen));
         assertEquals("林小满", rowText(screen, 0, R.id.mTvTitle));
         assertEquals("3人", rowText(screen, 0, R.id.mTvInvite));
+        // A reused row bound to a mole without phone, invite count or date shows none of the last one's.
+        ((YsManageAdapter) list(screen).getAdapter()).setItems(items("[{\"name\":\"赵新\"}]", MoleListBean.ItemsBean.class));
+        assertEquals("", rowText(screen, 0, R.id.mTvPhone) + rowText(screen, 0, R.id.mTvInvite) + rowText(screen, 0, R.id.mTvTime));
         searchByIcon(screen, "周乐");
         waitFor(() -> rows(screen) == 0);
         searchByKeyboard(screen, "林");

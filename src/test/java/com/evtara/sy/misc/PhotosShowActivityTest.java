@@ -57,5 +57,10 @@ public class PhotosShowActivityTest extends AppTestCase {
             v.currentPhoto.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
         });
         assertClosesOn(PhotosShowActivity::onBackPressed);
+
+        // Opened without images, back just closes it.
+        PhotosShowActivity empty = Robolectric.buildActivity(PhotosShowActivity.class).setup().get();
+        empty.onBackPressed();
+        assertTrue(empty.isFinishing());
     }
 }

@@ -3,8 +3,10 @@ package com.evtara.sy.mole;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.evtara.sy.R;
+import com.evtara.sy.mvp.model.entity.InitWithDrawBean;
 import com.evtara.sy.mvp.ui.moduleMole.MoleAllEarningsActivity;
 import com.evtara.sy.mvp.ui.moduleMole.MoleAllEarningsFragment;
 import com.evtara.sy.mvp.ui.moduleMole.MoleEarningActivity;
@@ -32,6 +34,10 @@ public class MoleEarningsTest extends MoleTestCase {
         assertEquals("+12.50", text(row(a.mRecycler, 0), R.id.tv_money));
         assertEquals("收益 30.50", text(row(a.mRecycler, 0), R.id.tv_record));
         assertEquals("-20.00", text(row(a.mRecycler, 1), R.id.tv_money));
+        // A reused row bound to a record without type, amount or date shows none of the last one's.
+        a.adapter.setItems(items("[{\"balance\":1}]", InitWithDrawBean.PageBean.ItemDetailBean.class));
+        View row = row(a.mRecycler, 0);
+        assertEquals("", text(row, R.id.tv_name) + text(row, R.id.tv_money) + text(row, R.id.tv_date));
     }
 
     @Test

@@ -79,6 +79,15 @@ public class MoleHomeTest extends MoleTestCase {
         awaitPicture(a.mIvAvatar);
     }
 
+    @Test
+    public void homeIsRecreatedWithItsPages() {
+        loginAs("13800000002", 7);
+        // As the system does after a rotation, with the pages' fragments restored.
+        MoleActivity a = Robolectric.buildActivity(MoleActivity.class).setup().recreate().get();
+        waitFor(() -> a.mTvInvitePeople.getText().toString().equals("3"));
+        waitFor(() -> a.inviteFragment.adapter.getItemCount() == 2 && a.fissionFragment.adapter.getItemCount() == 1);
+    }
+
     /** Taps the view and names the activity that the tap started. */
     private static String open(View view) {
         tap(view);

@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 
 import com.evtara.sy.R;
+import com.evtara.sy.mvp.model.entity.InviteListBean;
 import com.evtara.sy.mvp.ui.moduleMole.MoleAllInfoActivity;
 import com.evtara.sy.mvp.ui.moduleMole.MoleBusinessDetailActivity;
 import com.evtara.sy.mvp.ui.moduleMole.MoleBusinessFragment;
@@ -51,6 +52,10 @@ public class MoleTeamTest extends MoleTestCase {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("", team.mEtSearch.getText().toString());
         assertEquals("", business.searchText);
+
+        // A reused row bound to an invitee without a phone shows none, not the last one's.
+        business.adapter.setItems(items("[{\"name\":\"赵新\"}]", InviteListBean.ItemsBean.class));
+        assertEquals("", text(row(business.mRecycler, 0), R.id.mTvPhone));
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
@@ -49,9 +50,15 @@ public class OrphanPagesTest extends AppTestCase {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActionActivity.class)
                 .putExtra("top_title", "消息中心").putExtra("extra_title", "消息中心").putExtra("isUrl", false);
         ActionActivity page = Robolectric.buildActivity(ActionActivity.class, intent).setup().get();
-        String url = "http://wx.service.example/wechatWeb/h5/serviceProvider/message.html?token="
+        String url = "https://wx.service.example/wechatWeb/h5/serviceProvider/message.html?token="
                 + Build.MODEL + ":" + Build.VERSION.RELEASE + ":" + token + ":1.0.0";
         assertEquals(url, shadowOf(page.mWebView).getLastLoadedUrl());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, page.mWebView.getSettings().getMixedContentMode());
+        // A page of the same host over plain HTTP gets no token.
+        String plain = "http://wx.service.example/wechatWeb/h5/serviceProvider/invite.html";
+        ActionActivity plainPage = Robolectric.buildActivity(ActionActivity.class, new Intent(intent)
+                .putExtra("isUrl", true).putExtra("urls", plain)).setup().get();
+        assertEquals(plain, shadowOf(plainPage.mWebView).getLastLoadedUrl());
 
         // What the WebView reports once the page has loaded.
         WebViewClient client = shadowOf(page.mWebView).getWebViewClient();

@@ -77,6 +77,10 @@ public class LoginInfoActivityTest extends StartTestCase {
         tapRow(ShadowDialog.getLatestDialog().findViewById(R.id.rv_user_role), "省级事业部");
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_submit));
         assertEquals("市级服务中心", activity.mTvSelRole.getText().toString());
+        // A pick that is then cancelled leaves the confirmed role (a province role would pass below).
+        tap(activity.mTvSelRole);
+        tapRow(ShadowDialog.getLatestDialog().findViewById(R.id.rv_user_role), "省级事业部");
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_cancel));
 
         submitRefusedWith("请选择地区");
         pickOn(activity.mTvSelArea, SelAreaActivity.class,

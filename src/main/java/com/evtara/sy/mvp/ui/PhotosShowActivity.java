@@ -190,6 +190,11 @@ public class PhotosShowActivity extends BaseActivity implements ViewPager.OnPage
 
     @Override
     public void onBackPressed() {
+        // With no image shown there is nothing to shrink back; the viewer just closes.
+        if (currentPhoto == null) {
+            super.onBackPressed();
+            return;
+        }
         int[] screenLocation = new int[2];
         // Recomputed because the user may have paged since opening; thumb* now hold the bounds of
         // the image currently shown.

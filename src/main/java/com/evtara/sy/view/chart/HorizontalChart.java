@@ -69,8 +69,23 @@ public class HorizontalChart extends View {
     }
 
     /**
-     * Empties and drops the data lists and drawing objects. onDraw and setData both use them, so
-     * neither may run after detach.
+     * Builds again what onDetachedFromWindow dropped, when the view is attached once more (a pager
+     * or list re-adding it), so onDraw and setData can run.
+     */
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (values == null) {
+            values = new ArrayList<>();
+            labels = new ArrayList<>();
+            paint = new Paint();
+            barRect = new RectF();
+            initPaints();
+        }
+    }
+
+    /**
+     * Empties and drops the data lists and drawing objects, which onAttachedToWindow builds again.
      */
     @Override
     public void onDetachedFromWindow() {
@@ -197,8 +212,8 @@ public class HorizontalChart extends View {
     }
 
     /**
-     * In UNSPECIFIED mode this returns the current height, for width as well. Before the first
-     * layout that height is 0.
+     * In UNSPECIFIED mode this returns the size hint, or else the current height, for width as
+     * well.
      */
     public final int measureSize(int measureSpec) {
         int result = 0;
@@ -207,7 +222,9 @@ public class HorizontalChart extends View {
         int specMode = MeasureSpec.getMode(measureSpec);
         int specSize = MeasureSpec.getSize(measureSpec);
         if (specMode == MeasureSpec.UNSPECIFIED) {
-            result = getHeight();
+            // A scroll container passes the space it shows as a hint; before the first layout the
+            // current height is 0.
+            result = specSize > 0 ? specSize : getHeight();
         } else if (specMode == MeasureSpec.AT_MOST) {
             result = specSize;
         } else if (specMode == MeasureSpec.EXACTLY) {

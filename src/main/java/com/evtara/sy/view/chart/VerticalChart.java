@@ -73,8 +73,23 @@ public class VerticalChart extends View {
 
 
     /**
-     * Empties and drops the data lists and drawing objects. onDraw and setData both use them, so
-     * neither may run after detach.
+     * Builds again what onDetachedFromWindow dropped, when the view is attached once more (a pager
+     * or list re-adding it), so onDraw and setData can run.
+     */
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (values == null) {
+            values = new ArrayList<>();
+            labels = new ArrayList<>();
+            paint = new Paint();
+            barRect = new RectF();
+            initPaints();
+        }
+    }
+
+    /**
+     * Empties and drops the data lists and drawing objects, which onAttachedToWindow builds again.
      */
     @Override
     public void onDetachedFromWindow() {
@@ -199,7 +214,9 @@ public class VerticalChart extends View {
         int specMode = MeasureSpec.getMode(measureSpec);
         int specSize = MeasureSpec.getSize(measureSpec);
         if (specMode == MeasureSpec.UNSPECIFIED) {
-            result = getHeight();
+            // A scroll container passes the space it shows as a hint; before the first layout the
+            // current height is 0.
+            result = specSize > 0 ? specSize : getHeight();
         } else if (specMode == MeasureSpec.AT_MOST) {
             result = specSize;
         } else if (specMode == MeasureSpec.EXACTLY) {

@@ -87,6 +87,8 @@ public class HomeFrag extends BaseFragment<MainPresenter> implements MainContrac
      */
     private int serviceUnit;
     private int payUnit;
+    /** Whether the bill tab is selected, so a reload draws the dataset that its tab shows. */
+    private boolean billSelected;
     /**
      * The chart buffers are reused across loads. Each update method clears its own pair before
      * refilling it.
@@ -224,6 +226,7 @@ public class HomeFrag extends BaseFragment<MainPresenter> implements MainContrac
             // Highlights the bill tab and dims the service tab. The chart switches only if payment
             // data has been loaded; otherwise it keeps its current data.
             case R.id.mTvChartBill:
+                billSelected = true;
                 mTvChartService.setTextColor(mGray);
                 mTvChartService.setBackgroundResource(2131165518);
 
@@ -238,6 +241,7 @@ public class HomeFrag extends BaseFragment<MainPresenter> implements MainContrac
                 break;
             // Mirror of the bill case, restoring the service dataset.
             case R.id.mTvChartService:
+                billSelected = false;
                 mTvChartService.setTextColor(mBlue);
                 mTvChartService.setBackgroundResource(2131165517);
 
@@ -313,48 +317,53 @@ public class HomeFrag extends BaseFragment<MainPresenter> implements MainContrac
             String legworkNum = homeChartDataBean.getIndexData().getLegworkNum();
             String amount = homeChartDataBean.getIndexData().getAmount();
             String moleNum = homeChartDataBean.getIndexData().getMoleNum();
-            // Each figure is expected as "first,second" with at least one comma. For "128,45" the
-            // view shows "128" in bold, then "45" at 12dp in #889EFF. Anything after a second
-            // comma is dropped.
+            // Each figure comes as "first,second". For "128,45" the view shows "128" in bold, then
+            // "45" at 12dp in #889EFF. Anything after a second comma is dropped; a figure with no
+            // comma, or nothing after it, shows its first part alone.
             if (!TextUtils.isEmpty(serviceNum)) {
-                setStyledText(mTvHService, serviceNum.split(",")[0], serviceNum.split(",")[1]);
+                setStyledText(mTvHService, serviceNum.split(",")[0], (serviceNum + ",").split(",", -1)[1]);
             }
 
             if (!TextUtils.isEmpty(memberNum)) {
-                setStyledText(mTvHVip, memberNum.split(",")[0], memberNum.split(",")[1]);
+                setStyledText(mTvHVip, memberNum.split(",")[0], (memberNum + ",").split(",", -1)[1]);
             }
 
             if (!TextUtils.isEmpty(providerNum)) {
-                setStyledText(mTvHShop, providerNum.split(",")[0], providerNum.split(",")[1]);
+                setStyledText(mTvHShop, providerNum.split(",")[0], (providerNum + ",").split(",", -1)[1]);
             }
 
             if (!TextUtils.isEmpty(legworkNum)) {
-                setStyledText(mTvHTtx, legworkNum.split(",")[0], legworkNum.split(",")[1]);
+                setStyledText(mTvHTtx, legworkNum.split(",")[0], (legworkNum + ",").split(",", -1)[1]);
             }
 
             if (!TextUtils.isEmpty(amount)) {
-                setStyledText(mTvHSum, amount.split(",")[0], amount.split(",")[1]);
+                setStyledText(mTvHSum, amount.split(",")[0], (amount + ",").split(",", -1)[1]);
             }
 
             if (!TextUtils.isEmpty(moleNum)) {
-                setStyledText(mTvHMole, moleNum.split(",")[0], moleNum.split(",")[1]);
+                setStyledText(mTvHMole, moleNum.split(",")[0], (moleNum + ",").split(",", -1)[1]);
             }
 
         }
 
         // 绑定服务图表数据
         if (homeChartDataBean.getServiceData() != null) {
-            // Service data is drawn at once because it is what the chart shows after a load.
-            // Payment data is only buffered until the bill tab is tapped.
+            // The dataset of the selected tab is drawn at once (service unless the bill tab was
+            // picked); the other is only buffered until its tab is tapped.
             if (homeChartDataBean.getServiceData().getServiceDataAll() != null) {
                 updateServiceChartData(homeChartDataBean.getServiceData().getServiceDataAll().getServiceDataList());
                 serviceUnit = homeChartDataBean.getServiceData().getServiceDataAll().getServiceDataUnit();
-                mServiceChart.setData(serviceCounts, serviceAreaNames, serviceUnit, Color.parseColor("#A5AAFF"));
+                if (!billSelected) {
+                    mServiceChart.setData(serviceCounts, serviceAreaNames, serviceUnit, Color.parseColor("#A5AAFF"));
+                }
             }
 
             if (homeChartDataBean.getServiceData().getServiceDataPay() != null) {
                 updatePayChartData(homeChartDataBean.getServiceData().getServiceDataPay().getServiceDataList());
                 payUnit = homeChartDataBean.getServiceData().getServiceDataPay().getServiceDataUnit();
+                if (billSelected) {
+                    mServiceChart.setData(payCounts, payAreaNames, payUnit, Color.parseColor("#6AEBBF"));
+                }
             }
         }
 

@@ -47,9 +47,11 @@ public class CountsAdapter extends RecyclerView.Adapter<CountsAdapter.viewHolder
     @Override
     public void onBindViewHolder(@NonNull viewHolder holder, final int position) {
 
-        // An empty title leaves whatever text the recycled holder already shows.
+        // An empty title shows nothing, rather than the recycled holder's old text.
         if (!TextUtils.isEmpty(items.get(position).getTitle()))
             holder.mTvTitle.setText(items.get(position).getTitle());
+        else
+            holder.mTvTitle.setText("");
 
         holder.mTvMoney.setText("\u00A5" + TTUtil.trimTrailingZeros(items.get(position).getCnt() + ""));
 

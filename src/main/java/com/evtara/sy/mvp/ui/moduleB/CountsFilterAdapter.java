@@ -48,6 +48,8 @@ public class CountsFilterAdapter extends RecyclerView.Adapter<CountsFilterAdapte
 
         if (!TextUtils.isEmpty(items.get(position).getTitle()))
             holder.mTvTitle.setText(items.get(position).getTitle());
+        else
+            holder.mTvTitle.setText("");
 
         holder.mBtnCheck.setChecked(items.get(position).isChecked());
 

@@ -103,6 +103,8 @@ public class CountsFrag extends BaseFragment<MainPresenter> implements MainContr
      * collectDate is "" for all time or yyyy-MM. ids is "" or a JSON array of tag ids.
      */
     public final void loadCounts() {
+        // Set again only by this request's answer.
+        needsReload = false;
         HashMap<String, String> params = new HashMap<>();
         params.put("collectDate", collectDate);
         params.put("ids", collectIds);

@@ -41,9 +41,9 @@ public class ActionActivity extends BaseActivity {
 
     static {
         urlMap = new HashMap<>();
-        urlMap.put("我要赚钱", "http://wx.service.example/wechatWeb/h5/serviceProvider/my_make_money.html");
-        urlMap.put("消息中心", "http://wx.service.example/wechatWeb/h5/serviceProvider/message.html");
-        urlMap.put("我的邀请", "http://wx.service.example/wechatWeb/h5/serviceProvider/invite.html");
+        urlMap.put("我要赚钱", "https://wx.service.example/wechatWeb/h5/serviceProvider/my_make_money.html");
+        urlMap.put("消息中心", "https://wx.service.example/wechatWeb/h5/serviceProvider/message.html");
+        urlMap.put("我的邀请", "https://wx.service.example/wechatWeb/h5/serviceProvider/invite.html");
         urlMap.put("注册协议", "https://h5.app.example/agreement/divisionRegister");
         urlMap.put("隐私协议", "https://h5.app.example/agreement/divisionPrivacy");
         urlMap.put("账号注销", "https://h5.app.example/agreement/divisionCancelAccount");
@@ -96,7 +96,8 @@ public class ActionActivity extends BaseActivity {
             return false;
         }
         String host = Uri.parse(target).getHost();
-        if (host == null) {
+        // The token travels only over HTTPS.
+        if (host == null || !"https".equalsIgnoreCase(Uri.parse(target).getScheme())) {
             return false;
         }
         for (String known : urlMap.values()) {
@@ -145,7 +146,7 @@ public class ActionActivity extends BaseActivity {
         mWebView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         mWebView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);//设置缓存
         if (Build.VERSION.SDK_INT >= 21) {
-            mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         mWebView.getSettings().setPluginState(WebSettings.PluginState.ON);
         mWebView.getSettings().setDisplayZoomControls(false);
@@ -254,6 +255,7 @@ public class ActionActivity extends BaseActivity {
                 }
             } else {
                 if (mProgress != null) {
+                    mProgress.setVisibility(View.VISIBLE);
                     mProgress.setProgress(newProgress);
                 }
             }

@@ -273,7 +273,7 @@ public class CzManageActivity extends BaseActivity<MainPresenter> implements Mai
         data.add(getMonthOptions());
         // Rebuilt on every open, so an earlier pick is not kept as the starting position.
         pickerSelection.clear();
-        pickerSelection.add(4);
+        pickerSelection.add(5);
         PickOption.Builder builder = createPickerBuilder(this);
         builder.setVisibleItemCount(7);
         builder.setSelectedIndex(0);
@@ -319,7 +319,8 @@ public class CzManageActivity extends BaseActivity<MainPresenter> implements Mai
 
     public final List<String> getYearOptions() {
         List<String> options = new ArrayList<>();
-        // Years 2017 through 2039 inclusive, 23 entries.
+        // "全部" (all time), then years 2017 through 2039 inclusive, 24 entries.
+        options.add("全部");
         for (int i = 2017; i < 2040; i++) {
             options.add(i + "");
         }

@@ -231,10 +231,10 @@ public class FwdManageActivity extends BaseActivity<MainPresenter> implements Ma
         List<List<String>> datas = new ArrayList<>();
         datas.add(getYears());
         datas.add(getMonths());
-        // Every opening starts with a single preselected index of 4, which is "2021" in getYears.
+        // Every opening starts with a single preselected index of 5, which is "2021" in getYears.
         // The previous choice is discarded.
         selectedIndexes.clear();
-        selectedIndexes.add(4);
+        selectedIndexes.add(5);
         PickOption.Builder builder = createPickerBuilder(FwdManageActivity.this);
         builder.setVisibleItemCount(7);
         builder.setItemLineColor(0);
@@ -287,7 +287,8 @@ public class FwdManageActivity extends BaseActivity<MainPresenter> implements Ma
 
     private List<String> getYears() {
         List<String> years = new ArrayList<>();
-        // The upper bound is exclusive: 2017 to 2039, 23 entries.
+        // "全部" (all time) first; the upper bound is exclusive: 2017 to 2039, 24 entries.
+        years.add("全部");
         for (int i = 2017; i < 2040; i++) {
             years.add(i + "");
         }

@@ -60,11 +60,15 @@ public class FwdManageAdapter extends RecyclerView.Adapter<FwdManageAdapter.view
         }
         if (!TextUtils.isEmpty(items.get(position).getServiceType())) {
             holder.mTvType.setText(items.get(position).getServiceType());
+        } else {
+            holder.mTvType.setText("");
         }
         // The amount is turned into a string before trimming and is prefixed with "¥".
         holder.mTvMoney.setText("¥" + TTUtil.trimTrailingZeros(items.get(position).getReceiptAmount() + ""));
         if (!TextUtils.isEmpty(items.get(position).getCreateTime())) {
             holder.mTvTime.setText(items.get(position).getCreateTime());
+        } else {
+            holder.mTvTime.setText("");
         }
         holder.mRlItem.setOnClickListener(view -> {
             if (AntiShake.isDoubleClick(view.getId())) return;

@@ -113,8 +113,9 @@ public class TtxManageActivity extends BaseActivity<MainPresenter> implements Ma
                     isLoadingMore = true;
                     loadData(page, 10, keyword);
                 } else {
-                    // No pages are known, so the list state is left untouched.
+                    // No pages are known, so the list state is left untouched; the load-more ends.
                     if (totalPages == 0) {
+                        mRecycler.loadMoreComplete();
                         return;
                     }
                     mRecycler.refreshComplete();
@@ -172,9 +173,11 @@ public class TtxManageActivity extends BaseActivity<MainPresenter> implements Ma
 
     @Override
     public void showTtxList(TtxListBean ttxListBean) {
-        // A response without items is ignored, and page, totalPages and the list stay as they
-        // were.
+        // A response without items leaves totalPages and the list as they were; a load-more
+        // steps back to the page it asked after, and the request ends.
         if (ttxListBean.getItems() == null) {
+            if (isLoadingMore) page--;
+            mRecycler.refreshComplete();
             return;
         }
         int totalCount = ttxListBean.getTotalCount();

@@ -94,9 +94,11 @@ public class TtxManageAdapter extends RecyclerView.Adapter<TtxManageAdapter.view
         } else {
             holder.mTvTitle.setText("暂无");
         }
-        // An empty phone or date sets nothing here, unlike name and area.
+        // An empty phone or date shows nothing, rather than a recycled row's old text.
         if (!TextUtils.isEmpty(items.get(position).getMobile())) {
             holder.mTvPhone.setText(items.get(position).getMobile());
+        } else {
+            holder.mTvPhone.setText("");
         }
         if (!TextUtils.isEmpty(items.get(position).getTerritory())) {
             holder.mTvArea.setText(items.get(position).getTerritory());
@@ -105,6 +107,8 @@ public class TtxManageAdapter extends RecyclerView.Adapter<TtxManageAdapter.view
         }
         if (!TextUtils.isEmpty(items.get(position).getRegDate())) {
             holder.mTvTime.setText(items.get(position).getRegDate());
+        } else {
+            holder.mTvTime.setText("");
         }
         holder.mRlItem.setOnClickListener(view -> {
             // The guard is keyed by view id. Every row shares that id because all rows inflate the

@@ -173,6 +173,12 @@ public class YsManageActivity extends BaseActivity<MainPresenter> implements Mai
 
     @Override
     public void showMessage(@NonNull String message) {
+        // A failed load-more steps back to the page it asked after, so the next one asks again.
+        if (isRefreshing) {
+            pageNum--;
+            isRefreshing = false;
+        }
+        mRecycler.refreshComplete();
         ToastUtils.showSnackbar(this, message);
         RxTimeUtils.startCountdown(200, aLong -> TipDialog.dismiss());
     }

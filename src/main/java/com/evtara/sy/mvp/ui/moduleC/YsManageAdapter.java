@@ -39,7 +39,7 @@ public class YsManageAdapter extends RecyclerView.Adapter<YsManageAdapter.viewHo
     @SuppressLint("SetTextI18n")
     @Override
     public void onBindViewHolder(@NonNull viewHolder h, int position) {
-        // A missing name shows a placeholder. The other fields are only set when non-empty.
+        // A missing name shows a placeholder; the other fields then show nothing.
         if (!TextUtils.isEmpty(items.get(position).getName())) {
             h.mTvTitle.setText(items.get(position).getName());
         } else {
@@ -48,14 +48,20 @@ public class YsManageAdapter extends RecyclerView.Adapter<YsManageAdapter.viewHo
 
         if (!TextUtils.isEmpty(items.get(position).getMobile())) {
             h.mTvPhone.setText(items.get(position).getMobile());
+        } else {
+            h.mTvPhone.setText("");
         }
         if (!TextUtils.isEmpty(items.get(position).getMoleInviteSum())) {
             // Shown with the "人" suffix, so "12" becomes "12人".
             h.mTvInvite.setText(items.get(position).getMoleInviteSum() + "人");
+        } else {
+            h.mTvInvite.setText("");
         }
 
         if (!TextUtils.isEmpty(items.get(position).getRegDate())) {
             h.mTvTime.setText(items.get(position).getRegDate());
+        } else {
+            h.mTvTime.setText("");
         }
 
         h.mRlItem.setOnClickListener(view -> {

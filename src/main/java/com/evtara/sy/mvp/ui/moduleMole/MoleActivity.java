@@ -184,6 +184,17 @@ public class MoleActivity extends BaseActivity<MainPresenter> implements MainCon
         // Positions 0 and 1 follow the order of tabTitles filled in initTabs.
         inviteFragment = MoleBotFragment.newInstance(0, mViewPager);
         fissionFragment = MoleBotFragment.newInstance(1, mViewPager);
+        // After a recreation the pager shows the pages that the system restored, so the lists go
+        // to those.
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored instanceof MoleBotFragment) {
+                if (restored.requireArguments().getInt("CLAIM_TYPE") == 0) {
+                    inviteFragment = (MoleBotFragment) restored;
+                } else {
+                    fissionFragment = (MoleBotFragment) restored;
+                }
+            }
+        }
 
         fragments.add(inviteFragment);
         fragments.add(fissionFragment);

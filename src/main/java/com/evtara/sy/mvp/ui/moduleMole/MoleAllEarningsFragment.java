@@ -137,9 +137,9 @@ public class MoleAllEarningsFragment extends BaseFragment<MainPresenter> impleme
 
     @Override
     public void showBalanceRecordList(BalanceRecordListBean bean) {
-        // A response with null items is ignored. The list and the refresh indicator are left as
-        // they were.
+        // A response with null items leaves the list as it was; the request ends.
         if (bean.getItems() == null) {
+            mRecycler.refreshComplete();
             return;
         }
         // Ceiling of totalCount / pageSize. With pageSize 10: 25 gives 3, 30 gives 3, 0 gives 0.
@@ -176,7 +176,7 @@ public class MoleAllEarningsFragment extends BaseFragment<MainPresenter> impleme
             adapter.setItems(items);
 
             // Here the total fits on one page, so load-more is turned off.
-            if (bean.getTotalCount() < pageSize) {
+            if (bean.getTotalCount() <= pageSize) {
                 mRecycler.setNoMoreData();
             }
 

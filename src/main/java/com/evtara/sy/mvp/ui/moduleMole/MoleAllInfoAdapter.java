@@ -41,8 +41,7 @@ public class MoleAllInfoAdapter extends RecyclerView.Adapter<MoleAllInfoAdapter.
     @SuppressLint("SetTextI18n")
     @Override
     public void onBindViewHolder(@NonNull viewHolder holder, int position) {
-        // Name and date fall back to placeholder text. Phone is only set when the mobile value is
-        // non-empty.
+        // Name and date fall back to placeholder text; an empty mobile value shows no phone.
         if (!TextUtils.isEmpty(items.get(position).getName())) {
             holder.mTvTitle.setText(items.get(position).getName());
         } else {
@@ -50,6 +49,8 @@ public class MoleAllInfoAdapter extends RecyclerView.Adapter<MoleAllInfoAdapter.
         }
         if (!TextUtils.isEmpty(items.get(position).getMobile())) {
             holder.mTvPhone.setText(items.get(position).getMobile());
+        } else {
+            holder.mTvPhone.setText("");
         }
         // Earnings are turned into a string before trailing zeros are trimmed, then prefixed with
         // ¥.

@@ -23,8 +23,8 @@ import java.util.List;
 public class MoleBotFragment extends BaseFragment {
 
     /**
-     * claimType travels in the arguments bundle under "CLAIM_TYPE"; the pager is passed only
-     * through the constructor.
+     * claimType travels in the arguments bundle under "CLAIM_TYPE"; the pager is passed through
+     * the constructor.
      */
     public static MoleBotFragment newInstance(int claimType, ViewPagerForScrollView viewPager) {
         MoleBotFragment holderFragment = new MoleBotFragment(viewPager);
@@ -47,6 +47,10 @@ public class MoleBotFragment extends BaseFragment {
         this.viewPager = viewPager;
     }
 
+    /** Used when the system recreates the page; its pager is then the container it is put in. */
+    public MoleBotFragment() {
+    }
+
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
 
@@ -61,6 +65,9 @@ public class MoleBotFragment extends BaseFragment {
         // pager.
         if (bundle != null) {
             claimType = bundle.getInt("CLAIM_TYPE");
+            if (viewPager == null) {
+                viewPager = (ViewPagerForScrollView) container;
+            }
             //放到Fragmengt的onCreatView()中即可
              viewPager.setObjectForPosition(view, claimType);
         }

@@ -40,15 +40,21 @@ public class MoleEarningsAdapter extends RecyclerView.Adapter<MoleEarningsAdapte
     @SuppressLint("SetTextI18n")
     @Override
     public void onBindViewHolder(@NonNull viewHolder holder, int position) {
-        // A null or empty field keeps whatever text the reused holder showed before.
+        // A null or empty field shows nothing, rather than a reused holder's old text.
         if (!TextUtils.isEmpty(items.get(position).getTypeText())) {
             holder.mTvName.setText(items.get(position).getTypeText());
+        } else {
+            holder.mTvName.setText("");
         }
         if (!TextUtils.isEmpty(items.get(position).getIncomeExpenses())) {
             holder.mTvMoney.setText(items.get(position).getIncomeExpenses());
+        } else {
+            holder.mTvMoney.setText("");
         }
         if (!TextUtils.isEmpty(items.get(position).getCreateTime())) {
             holder.mTvDate.setText(items.get(position).getCreateTime());
+        } else {
+            holder.mTvDate.setText("");
         }
         // The record line is always set, e.g. "收益 " followed by the balance formatted by
         // TTUtil.formatDecimal.

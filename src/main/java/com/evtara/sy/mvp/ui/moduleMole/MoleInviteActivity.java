@@ -295,8 +295,10 @@ public class MoleInviteActivity extends BaseActivity<MainPresenter> implements M
                         // Any bad URL, I/O error or undecodable image throws here or at scaling,
                         // and the catch below drops the whole share.
                         URL url2 = new URL(shareLogo);
-                        InputStream input2 = url2.openStream();
-                        final Bitmap bmp2 = BitmapFactory.decodeStream(input2);
+                        final Bitmap bmp2;
+                        try (InputStream input2 = url2.openStream()) {
+                            bmp2 = BitmapFactory.decodeStream(input2);
+                        }
                         // The thumbnail is scaled to 100x100. The full-size bitmap is recycled
                         // once the copy exists.
                         shareBitmap = Bitmap.createScaledBitmap(bmp2, 100, 100, true);

@@ -105,10 +105,12 @@ public class LoginInfoActivity extends BaseActivity<StartPresenter> implements S
         LoginInfoRoleAdapter adapter = new LoginInfoRoleAdapter(this);
         mRvUserRole.setLayoutManager(new LinearLayoutManager(this));
         mRvUserRole.setAdapter(adapter);
-        // The adapter reports the whole current selection, which replaces the previous one.
+        // The adapter reports the whole current selection. It is kept here and replaces the
+        // confirmed roles only when the dialog is submitted; a cancel keeps them.
+        String[] picked = {roleIds_str, roleNames_str};
         adapter.setOnItemClickListener((codes, names) -> {
-            roleIds_str = codes;
-            roleNames_str = names;
+            picked[0] = codes;
+            picked[1] = names;
         });
         List<FilterBean.ListBean> roleList = new ArrayList<>();
         // The bound 4 must match the length of both role arrays.
@@ -126,11 +128,13 @@ public class LoginInfoActivity extends BaseActivity<StartPresenter> implements S
             // Rejects selections longer than four characters, such as "8,7,9". Also rejects those
             // containing 8,9 or 8,10 or 9,10, so province (8), city (9) and county (10) roles are
             // not combined.
-            if (roleIds_str.length() > 4 || roleIds_str.contains("8,9") || roleIds_str.contains("8,10") || roleIds_str.contains("9,10")) {
+            if (picked[0].length() > 4 || picked[0].contains("8,9") || picked[0].contains("8,10") || picked[0].contains("9,10")) {
                 ToastUtils.showToast(this, "省、市、区角色不可同时选择");
             } else {
-                // An empty selection closes the dialog without changing the label.
-                if (!TextUtils.isEmpty(roleNames_str)) {
+                // An empty selection closes the dialog without changing the roles or the label.
+                if (!TextUtils.isEmpty(picked[1])) {
+                    roleIds_str = picked[0];
+                    roleNames_str = picked[1];
                     mTvSelRole.setText(roleNames_str);
                     mTvSelRole.setTextColor(mGray);
                 }

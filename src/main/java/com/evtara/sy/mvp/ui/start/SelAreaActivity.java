@@ -103,6 +103,8 @@ public class SelAreaActivity extends BaseActivity {
                 rightAdapter.setItems(getDistricts(code));
             } catch (JSONException e) {
                 e.printStackTrace();
+                // No districts of another city stay to be picked.
+                rightAdapter.setItems(null);
             }
 
             cityCode = code;

@@ -136,6 +136,8 @@ public class UploadIdentityActivity extends BaseActivity<StartPresenter> impleme
         // Cleared first so uploadPics gets only this one file.
         selectedPaths.clear();
         selectedPaths.add(imagePath);
+        // Until its result, taps on either side are ignored, so the URL lands on this side.
+        uploading = true;
         uploadImages(uploadToken);
     }
 
@@ -155,6 +157,7 @@ public class UploadIdentityActivity extends BaseActivity<StartPresenter> impleme
         // The timer starts before the null check, so the wait dialog closes on a failed upload
         // too.
         RxTimeUtils.startCountdown(200L, r -> TipDialog.dismiss());
+        uploading = false;
         if (list == null) return;
         // Only the first URL is used. It goes to whichever side is current when the result
         // arrives.
@@ -168,7 +171,6 @@ public class UploadIdentityActivity extends BaseActivity<StartPresenter> impleme
         } else {
             mTvPost.setBackgroundResource(R.drawable.shape_gray_btn);
         }
-        uploading = false;
     }
 
     public final void requestUploadToken() {
