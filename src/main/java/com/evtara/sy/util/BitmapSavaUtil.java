@@ -16,7 +16,7 @@ import java.io.IOException;
  */
 public class BitmapSavaUtil {
 
-    public static void a(Bitmap bitmap, Context context) {
+    public static void saveToGallery(Bitmap bitmap, Context context) {
         File dir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         if (dir == null) {
             // No external storage mounted.

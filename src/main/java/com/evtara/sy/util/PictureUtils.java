@@ -67,7 +67,7 @@ public class PictureUtils {
                                          int imageSpanCount, int minSelectNum, int maxSelectNum, int requestCode,
                                          boolean displayCamera) {
         pictureSelector.openGallery(mimeType)
-                .setImageEngine(GlideEngine.a())
+                .setImageEngine(GlideEngine.createGlideEngine())
                 .setSelectionMode(selectionMode)
                 .setMinSelectNum(minSelectNum)
                 .setMaxSelectNum(maxSelectNum)

@@ -17,7 +17,7 @@ public class GlideEngine implements ImageEngine {
     private GlideEngine() {
     }
 
-    public static GlideEngine a() {
+    public static GlideEngine createGlideEngine() {
         if (instance == null) {
             instance = new GlideEngine();
         }

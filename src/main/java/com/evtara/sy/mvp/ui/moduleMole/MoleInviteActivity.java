@@ -373,7 +373,7 @@ public class MoleInviteActivity extends BaseActivity<MainPresenter> implements M
                         if (allGranted) {
                             Bitmap bm = ScreenShoot.captureView(mLlCode);
                             Bitmap newbitmap = ScreenShoot.wrapWithBackground(bm);
-                            BitmapSavaUtil.a(newbitmap, MoleInviteActivity.this);
+                            BitmapSavaUtil.saveToGallery(newbitmap, MoleInviteActivity.this);
                             dialog.dismiss();
                         }
                     });
