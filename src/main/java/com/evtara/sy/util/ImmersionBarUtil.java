@@ -20,7 +20,7 @@ public class ImmersionBarUtil {
         ImmersionBar.with(activity)
                 .fitsSystemWindows(true)
                 .statusBarDarkFont(false)
-                .statusBarColor(2131034410)
+                .statusBarColor(R.color.color_main_blue)
                 .init();
     }
 

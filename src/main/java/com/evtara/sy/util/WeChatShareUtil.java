@@ -3,6 +3,7 @@ package com.evtara.sy.util;
 import android.content.Context;
 import android.graphics.Bitmap;
 
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
@@ -80,7 +81,7 @@ public class WeChatShareUtil {
 
     public boolean isTimelineSupported() {
         // Compares the API level reported by the installed client with a fixed minimum.
-        return api.getWXAppSupportAPI() >= 553779201;
+        return api.getWXAppSupportAPI() >= Build.TIMELINE_SUPPORTED_SDK_INT;
     }
 
     public final byte[] bitmapToBytes(Bitmap bmp, boolean shouldRecycle) {
