@@ -53,7 +53,7 @@ public class ToastUtils {
         SnackbarUtils snackbarUtils = SnackbarUtils.make(activity.getWindow().getDecorView(), s);
         snackbarUtils.setBackgroundColor(Color.parseColor("#a6000000"));
         snackbarUtils.setShortDuration();
-        snackbarUtils.setTextSize((float) 16);
+        snackbarUtils.setTextSize(16);
         snackbarUtils.setMessageColor(Color.parseColor("#ffffffff"));
         snackbarUtils.show();
     }

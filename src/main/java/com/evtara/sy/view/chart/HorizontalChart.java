@@ -111,14 +111,14 @@ public class HorizontalChart extends View {
         int width = getWidth();
         int height = getHeight();
 
-        float graphHeight = (float) height - resources.getDimension(R.dimen.paddingLeftText);//获取整个柱状图的高度
+        float graphHeight = height - resources.getDimension(R.dimen.paddingLeftText);//获取整个柱状图的高度
         // With no labels this float division gives Infinity rather than throwing. The value is
         // only used after the empty check below has returned.
-        float groupHeight = (float) graphHeight / (float) labels.size();//获取指定item高度
+        float groupHeight = graphHeight / labels.size();//获取指定item高度
 
-        float xAxisYPx = (float) height - resources.getDimension(R.dimen.paddingRight);
+        float xAxisYPx = height - resources.getDimension(R.dimen.paddingRight);
         float xAxisXStart = resources.getDimension(R.dimen.paddingLabelRight);
-        float xAxisLabelY = (float) height - resources.getDimension(R.dimen.paddingNumberTop);
+        float xAxisLabelY = height - resources.getDimension(R.dimen.paddingNumberTop);
         float xAxisLabelX = resources.getDimension(R.dimen.paddingNumberLeft);
         // The plot spans 78% of the view width, truncated to int. For example, a width of 1000
         // gives 780.

@@ -122,7 +122,7 @@ public class VerticalChart extends View {
 
         // With no labels this float division gives Infinity. It is only used after the empty check
         // has returned.
-        float groupWidth = (float) (width - resources.getDimension(R.dimen.paddingNumberLeft))/ (float) labels.size();
+        float groupWidth = (width - resources.getDimension(R.dimen.paddingNumberLeft)) / labels.size();
         float paddingLeftText = resources.getDimension(R.dimen.paddingLeftText);
         float paddingLabelTop = yAxisStart + resources.getDimension(R.dimen.paddingLabelTop);
 

@@ -44,8 +44,6 @@ public class BaseViewPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public void setPrimaryItem(ViewGroup container, int position, Object object) {
-        Fragment fragment = (Fragment) object;
-
         super.setPrimaryItem(container, position, object);
     }
 
