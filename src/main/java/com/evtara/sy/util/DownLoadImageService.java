@@ -110,8 +110,8 @@ public class DownLoadImageService implements Runnable {
             // That is only logged, and run() then reports by whether the file exists.
             folder.mkdirs();
         }
-        String timeStamp = System.currentTimeMillis() + ".jpg";
-        imageFile = new File(folder, timeStamp);
+        String fileName = System.currentTimeMillis() + ".jpg";
+        imageFile = new File(folder, fileName);
         FileOutputStream outputStream = null;
         try {
             outputStream = new FileOutputStream(imageFile);
@@ -141,7 +141,7 @@ public class DownLoadImageService implements Runnable {
             // Adds a copy to the gallery titled with the file name. A failure here is only logged
             // and does not change the result code.
             MediaStore.Images.Media.insertImage(context.getContentResolver(), imageFile.getAbsolutePath(),
-                    timeStamp, null);
+                    fileName, null);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }

@@ -64,11 +64,11 @@ public class GlideUtil {
 
 
     /**
-     * url here is a drawable resource id; it is autoboxed to Integer for
+     * resId is a drawable resource id; it is autoboxed to Integer for
      * loadRoundResourceWithRadius.
      */
-    public static void loadRoundResource(@NonNull Context context, @Nullable int url, @NonNull ImageView imageView,int radius) {
-        loadRoundResourceWithRadius(context,url,imageView,radius);
+    public static void loadRoundResource(@NonNull Context context, @Nullable int resId, @NonNull ImageView imageView,int radius) {
+        loadRoundResourceWithRadius(context,resId,imageView,radius);
     }
 
     /**
@@ -99,13 +99,13 @@ public class GlideUtil {
     /**
      * Unlike the String loaders, this has no early return; the Integer is passed on as given.
      */
-    public static void loadRoundResourceWithRadius(@NonNull Context context, @Nullable Integer url, ImageView imageView, int radius) {
+    public static void loadRoundResourceWithRadius(@NonNull Context context, @Nullable Integer resId, ImageView imageView, int radius) {
         RequestOptions options = new RequestOptions()
                 .skipMemoryCache(true)
                 .centerCrop()
                 .transform(new GlideRoundTransform(context, radius));
         Glide.with(context)
-                .load(url)
+                .load(resId)
                 .apply(options)
                 .into(imageView);
     }

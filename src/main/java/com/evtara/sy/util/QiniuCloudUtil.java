@@ -66,10 +66,10 @@ public class QiniuCloudUtil {
                         ToastUtils.showToast(InitApplication.getContext(),"上传失败，请稍后再试");
                         break;
                     case 3:
-                        List<String> urls1 = (List<String>) msg.obj;
+                        List<String> uploadedUrls = (List<String>) msg.obj;
                         if (resultListener!=null){
-                            if (urls1.size() > 0){
-                                resultListener.onSuccess(urls1);
+                            if (uploadedUrls.size() > 0){
+                                resultListener.onSuccess(uploadedUrls);
                             }
                         }
                         break;

@@ -31,13 +31,13 @@ public class ScreenShoot {
         Bitmap background = Bitmap.createBitmap(DensityUtil.dp2px(375.0F), DensityUtil.dp2px(667.0F), Bitmap.Config.ARGB_8888);
         background.eraseColor(Color.parseColor("#1D52FF"));
 
-        int bgWith = background.getWidth();
+        int bgWidth = background.getWidth();
         int bgHeight = background.getHeight();
-        int bitmapWith = bitmap.getWidth();
+        int bitmapWidth = bitmap.getWidth();
         int bitmapHeight = bitmap.getHeight();
 
 
-        Bitmap newBitmap = Bitmap.createBitmap(bgWith,bgHeight, Bitmap.Config.ARGB_8888);
+        Bitmap newBitmap = Bitmap.createBitmap(bgWidth,bgHeight, Bitmap.Config.ARGB_8888);
         try {
             Canvas canvas = new Canvas(newBitmap);
             PaintFlagsDrawFilter pdf = new PaintFlagsDrawFilter(0, Paint.ANTI_ALIAS_FLAG |Paint.FILTER_BITMAP_FLAG);
@@ -49,10 +49,10 @@ public class ScreenShoot {
             float scale = 1.3f;
             // The scale is applied around the canvas centre, so the bitmap is enlarged by 30%
             // while staying centred. Anything pushed past the edges is clipped.
-            canvas.scale(scale, scale, bgWith / 2.0F, bgHeight / 2.0F);
+            canvas.scale(scale, scale, bgWidth / 2.0F, bgHeight / 2.0F);
             // The offsets centre the bitmap before scaling. For example, a 1125-wide canvas and a
             // 1000-wide bitmap give an x offset of (1125 - 1000) / 2 = 62.5.
-            canvas.drawBitmap(bitmap, (bgWith - bitmapWith) / 2.0F,(bgHeight - bitmapHeight) / 2.0F, null);
+            canvas.drawBitmap(bitmap, (bgWidth - bitmapWidth) / 2.0F,(bgHeight - bitmapHeight) / 2.0F, null);
             canvas.restore();
         } catch (Exception e) {
             // A failure while drawing returns null, just like a null input does, so callers must

@@ -9,15 +9,15 @@ import java.util.regex.Pattern;
 
 public class TTUtil {
 
-    public static String formatDecimal(double b){
+    public static String formatDecimal(double value){
         String result = "0.00";
-        if (b == 0){
+        if (value == 0){
             return result;
         }
         // The pattern always gives two decimals. For example, 3.456 becomes "3.46" and 5 becomes
         // "5.00".
         DecimalFormat df  =new DecimalFormat("0.00");
-        return  df.format(b);
+        return  df.format(value);
     }
 
     /**

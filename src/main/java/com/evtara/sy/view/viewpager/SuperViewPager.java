@@ -24,11 +24,11 @@ public class SuperViewPager extends ViewPager {
     }
 
     @Override
-    public boolean onInterceptTouchEvent(MotionEvent arg0) {     //禁止滑动时不拦截触摸事件
+    public boolean onInterceptTouchEvent(MotionEvent ev) {     //禁止滑动时不拦截触摸事件
         if (noScroll){
             return false;
         }else {
-            return super.onInterceptTouchEvent(arg0);
+            return super.onInterceptTouchEvent(ev);
         }
 
     }
