@@ -13,6 +13,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
+import com.evtara.sy.R;
 import com.evtara.sy.di.component.DaggerMainComponent;
 import com.evtara.sy.mvp.contract.MainContract;
 import com.evtara.sy.mvp.model.entity.ApplyCashBean;
@@ -73,7 +74,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
         // layout resource of this screen
-        return 2131427370;
+        return R.layout.activity_main;
     }
 
     @Override
@@ -111,17 +112,17 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
             }
             // menu item ids of the three tabs, in page order
             switch (item.getItemId()) {
-                case 2131231120:
+                case R.id.nav_home:
                     ImmersionBarUtil.initDarkFontStatusBar(this);
                     // Each tab sets its own status bar style first, then jumps to its page without
                     // a smooth scroll.
                     mViewpager.setCurrentItem(0, false);
                     break;
-                case 2131231121:
+                case R.id.nav_counts:
                     ImmersionBarUtil.initDarkFontStatusBarWithColor(this);
                     mViewpager.setCurrentItem(1, false);
                     break;
-                case 2131231122:
+                case R.id.nav_mine:
                     ImmersionBarUtil.initTransparentDarkStatusBar(this);
                     mViewpager.setCurrentItem(2, false);
                     break;

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.m7.imkfsdk.R;
+import com.evtara.sy.R;
 import com.evtara.sy.view.viewpager.SuperViewPager;
 
 /**
@@ -24,10 +24,9 @@ public class MainActivity_ViewBinding implements Unbinder {
     public MainActivity_ViewBinding(MainActivity target, View source) {
         this.target = target;
 
-        target.mBottomNavigationView = Utils.findRequiredViewAsType(source, 2131231315, "field 'mBottomNavigationView'", BottomNavigationView.class);
-        // This id comes from the imported SDK's R class, while the other two are given by number.
+        target.mBottomNavigationView = Utils.findRequiredViewAsType(source, R.id.bottom_navigation, "field 'mBottomNavigationView'", BottomNavigationView.class);
         target.mContainer = Utils.findRequiredViewAsType(source, R.id.container, "field 'mContainer'", RelativeLayout.class);
-        target.mViewpager = Utils.findRequiredViewAsType(source, 2131231832, "field 'mViewpager'", SuperViewPager.class);
+        target.mViewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewpager'", SuperViewPager.class);
     }
 
     @Override

@@ -20,6 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
+import com.evtara.sy.R;
 import com.evtara.sy.constant.ImgOptionEntity;
 import com.evtara.sy.util.GlideUtil;
 
@@ -56,7 +57,7 @@ public class PhotosShowActivity extends BaseActivity implements ViewPager.OnPage
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
         // layout resource of this screen
-        return 2131427386;
+        return R.layout.activity_photos_show;
     }
 
     @Override
@@ -67,7 +68,7 @@ public class PhotosShowActivity extends BaseActivity implements ViewPager.OnPage
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         // background color resource
-        backgroundDrawable = new ColorDrawable(ContextCompat.getColor(this, 2131034398));
+        backgroundDrawable = new ColorDrawable(ContextCompat.getColor(this, R.color.photo_bg_black));
         bgRl.setBackground(backgroundDrawable);
 
         initView();

@@ -11,6 +11,8 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.evtara.sy.R;
+
 /**
  * Binds the pager, counter text and background layout of PhotosShowActivity. The fields are set in
  * the constructor and cleared in unbind.
@@ -22,9 +24,9 @@ public class PhotosShowActivity_ViewBinding implements Unbinder {
     public PhotosShowActivity_ViewBinding(PhotosShowActivity target, View source) {
         this.target = target;
 
-        target.imgListVp = Utils.findRequiredViewAsType(source, 2131231813, "field 'imgListVp'", ViewPager.class);
-        target.imageNumTv = Utils.findRequiredViewAsType(source, 2131231570, "field 'imageNumTv'", TextView.class);
-        target.bgRl = Utils.findRequiredViewAsType(source, 2131230817, "field 'bgRl'", RelativeLayout.class);
+        target.imgListVp = Utils.findRequiredViewAsType(source, R.id.vp_img_list, "field 'imgListVp'", ViewPager.class);
+        target.imageNumTv = Utils.findRequiredViewAsType(source, R.id.tv_image_num, "field 'imageNumTv'", TextView.class);
+        target.bgRl = Utils.findRequiredViewAsType(source, R.id.bg_rl, "field 'bgRl'", RelativeLayout.class);
     }
 
     @Override

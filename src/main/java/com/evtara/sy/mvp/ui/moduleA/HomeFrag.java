@@ -228,10 +228,10 @@ public class HomeFrag extends BaseFragment<MainPresenter> implements MainContrac
             case R.id.mTvChartBill:
                 billSelected = true;
                 mTvChartService.setTextColor(mGray);
-                mTvChartService.setBackgroundResource(2131165518);
+                mTvChartService.setBackgroundResource(R.drawable.shape_chart_tab_unselected);
 
                 mTvChartBill.setTextColor(mBlue);
-                mTvChartBill.setBackgroundResource(2131165517);
+                mTvChartBill.setBackgroundResource(R.drawable.shape_chart_tab_selected);
                 if (mServiceChart != null && payCounts.size() != 0) {
                     mServiceChart.setData(payCounts,
                             payAreaNames,
@@ -243,10 +243,10 @@ public class HomeFrag extends BaseFragment<MainPresenter> implements MainContrac
             case R.id.mTvChartService:
                 billSelected = false;
                 mTvChartService.setTextColor(mBlue);
-                mTvChartService.setBackgroundResource(2131165517);
+                mTvChartService.setBackgroundResource(R.drawable.shape_chart_tab_selected);
 
                 mTvChartBill.setTextColor(mGray);
-                mTvChartBill.setBackgroundResource(2131165518);
+                mTvChartBill.setBackgroundResource(R.drawable.shape_chart_tab_unselected);
 
                 if (mServiceChart != null && serviceCounts.size() > 0) {
                     mServiceChart.setData(serviceCounts,
@@ -308,7 +308,7 @@ public class HomeFrag extends BaseFragment<MainPresenter> implements MainContrac
             // 加载头像
             GlideUtil.loadImageWithPlaceholder(getActivity(),
                     homeChartDataBean.getIndexData().getAvatar(),
-                    mIvAvatar, 2131558437);
+                    mIvAvatar, R.mipmap.ic_home_avatar);
 
             // 绑定基础数据：采用样式方式将第一部分和第二部分区分显示
             String serviceNum = homeChartDataBean.getIndexData().getServiceNum();
@@ -398,9 +398,9 @@ public class HomeFrag extends BaseFragment<MainPresenter> implements MainContrac
         if (orderDataList.size() > 0) {
             for (HomeChartDataBean.OrderDataBean orderData : orderDataList) {
                 View view = View.inflate(getActivity(), R.layout.mole_order_type_item, null);
-                TextView mTvOrderTitle = view.findViewById(2131231763);
-                TextView mTvOrderCount = view.findViewById(2131231756);
-                TextView mTvOrderRatio = view.findViewById(2131231725);
+                TextView mTvOrderTitle = view.findViewById(R.id.tv_order_title);
+                TextView mTvOrderCount = view.findViewById(R.id.tv_order_count);
+                TextView mTvOrderRatio = view.findViewById(R.id.tv_order_ratio);
 
                 if (!TextUtils.isEmpty(orderData.getTitle())) {
                     mTvOrderTitle.setText(orderData.getTitle());
@@ -427,9 +427,9 @@ public class HomeFrag extends BaseFragment<MainPresenter> implements MainContrac
             for (HomeChartDataBean.MemberDataBean memberData : memberDataList) {
                 // Member rows reuse the order row layout and its three text views.
                 View view = View.inflate(getActivity(), R.layout.mole_order_type_item, null);
-                TextView mTvOrderTitle = view.findViewById(2131231763);
-                TextView mTvOrderCount = view.findViewById(2131231756);
-                TextView mTvOrderRatio = view.findViewById(2131231725);
+                TextView mTvOrderTitle = view.findViewById(R.id.tv_order_title);
+                TextView mTvOrderCount = view.findViewById(R.id.tv_order_count);
+                TextView mTvOrderRatio = view.findViewById(R.id.tv_order_ratio);
 
                 if (!TextUtils.isEmpty(memberData.getMemberType())) {
                     mTvOrderTitle.setText(memberData.getMemberType());

@@ -73,8 +73,8 @@ public class HomeFrag_ViewBinding implements Unbinder {
     Context context = source.getContext();
     // Tab colors are resolved once from the source's context. onViewClicked relies on them being
     // set here.
-    target.mBlue = ContextCompat.getColor(context, 2131034410);
-    target.mGray = ContextCompat.getColor(context, 2131034447);
+    target.mBlue = ContextCompat.getColor(context, R.color.color_main_blue);
+    target.mGray = ContextCompat.getColor(context, R.color.color_tab_gray);
   }
 
   @Override

@@ -161,7 +161,7 @@ public class CountsFrag extends BaseFragment<MainPresenter> implements MainContr
         builder.setItemTextColor(0xFF999999);
         builder.setSelectedItemTextColor(0xFF1D52FF);
         builder.setTitleTextColor(0xFF222222);
-        builder.setTitleBackgroundResource(2131165552);
+        builder.setTitleBackgroundResource(R.drawable.shape_picker_bg);
         builder.setCancelText("取消");
         builder.setTitleText("日期选择");
         builder.setConfirmText("确定");
@@ -173,8 +173,8 @@ public class CountsFrag extends BaseFragment<MainPresenter> implements MainContr
      * reloads.
      */
     public final void showFilterDialog() {
-        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity(), 2131821244);
-        View view = View.inflate(getActivity(), 2131427422, null);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity(), R.style.BottomSheetAlertDialog);
+        View view = View.inflate(getActivity(), R.layout.dialog_counts_filter, null);
         dialogBuilder.setCancelable(true);
         //将布局设置给Dialog
         dialogBuilder.setView(view);
@@ -186,7 +186,7 @@ public class CountsFrag extends BaseFragment<MainPresenter> implements MainContr
         Window dialogWindow = dlg.getWindow();
         //设置Dialog从窗体底部弹出
         dialogWindow.setGravity(Gravity.BOTTOM);
-        dialogWindow.setWindowAnimations(2131820763);
+        dialogWindow.setWindowAnimations(R.style.BottomSheetAnimation);
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.width = WindowManager.LayoutParams.MATCH_PARENT; // 宽度
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT; // 高度
@@ -288,7 +288,7 @@ public class CountsFrag extends BaseFragment<MainPresenter> implements MainContr
 
     @Override
     public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(2131427441, container, false);
+        return inflater.inflate(R.layout.fragment_counts, container, false);
     }
 
     @Override

@@ -157,7 +157,7 @@ public class LoginCodeActivity extends BaseActivity<StartPresenter> implements S
         if (countDown < 60) return;
         mPresenter.sendVerificationCode(phone);
         startCountDown();
-        mTvGetCode.setBackgroundResource(2131165511);
+        mTvGetCode.setBackgroundResource(R.drawable.bg_gray_radius);
     }
 
     public final void submitCode(String s) {
