@@ -1,6 +1,5 @@
 package com.evtara.sy.wxapi;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -77,7 +76,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
         }
 
 
-        ToastUtils.showToast((Context) this, result);
+        ToastUtils.showToast(this, result);
         // The activity closes after every response, so it only relays the callback.
         finish();
 

@@ -1,6 +1,5 @@
 package com.evtara.sy.wxapi;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -9,6 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -50,20 +50,20 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
         String result = "";
 
         // 5：微信支付的回调类型
-        if (resp.getType() == 5) {
+        if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             // Responses of any other type skip this switch and go straight to finish with no
             // toast.
             switch (resp.errCode) {
-                case 0:
+                case BaseResp.ErrCode.ERR_OK:
                     // Success shows no message; the activity simply closes.
                     break;
-                case -1:
+                case BaseResp.ErrCode.ERR_COMM:
                     result = getResources().getString(R.string.payfail);
-                    ToastUtils.showToast((Context) this, result);
+                    ToastUtils.showToast(this, result);
                     break;
-                case -2:
+                case BaseResp.ErrCode.ERR_USER_CANCEL:
                     result = getResources().getString(R.string.paycancle);
-                    ToastUtils.showToast((Context) this, result);
+                    ToastUtils.showToast(this, result);
                     break;
                 // Error codes other than -1 and -2 are silent as well.
                 default:
