@@ -251,10 +251,10 @@ public class LoginCodeActivity extends BaseActivity<StartPresenter> implements S
                     RxTimeUtils.startCountdown(200L, aLong -> {
                         TipDialog.dismiss();
                     });
-                    Intent intent1 = new Intent(this, LoginRoleActivity.class);
+                    Intent roleIntent = new Intent(this, LoginRoleActivity.class);
                     // The runtime list must implement Serializable, or the cast fails.
-                    intent1.putExtra("list", (Serializable) loginDispatcherBean.getUserList());
-                    ArmsUtils.startActivity(intent1);
+                    roleIntent.putExtra("list", (Serializable) loginDispatcherBean.getUserList());
+                    ArmsUtils.startActivity(roleIntent);
                 }
                 break;
             //审核中
@@ -262,9 +262,9 @@ public class LoginCodeActivity extends BaseActivity<StartPresenter> implements S
                 RxTimeUtils.startCountdown(200L, aLong -> {
                     TipDialog.dismiss();
                 });
-                Intent intent1 = new Intent(this, SubmitStatusActivity.class);
-                intent1.putExtra("phone", phone);
-                ArmsUtils.startActivity(intent1);
+                Intent statusIntent = new Intent(this, SubmitStatusActivity.class);
+                statusIntent.putExtra("phone", phone);
+                ArmsUtils.startActivity(statusIntent);
                 break;
         }
     }

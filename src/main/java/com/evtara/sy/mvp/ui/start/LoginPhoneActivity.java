@@ -82,18 +82,18 @@ public class LoginPhoneActivity extends BaseActivity {
         }
         switch (view.getId()) {
             case R.id.tv_login_privacy_protocol:
-                Intent intent = new Intent(this, WebViewActivity.class);
-                intent.putExtra("top_title", "隐私协议");
-                intent.putExtra("isUrl", false);
-                intent.putExtra("extra_title", "隐私协议");
-                ArmsUtils.startActivity(intent);
+                Intent privacyIntent = new Intent(this, WebViewActivity.class);
+                privacyIntent.putExtra("top_title", "隐私协议");
+                privacyIntent.putExtra("isUrl", false);
+                privacyIntent.putExtra("extra_title", "隐私协议");
+                ArmsUtils.startActivity(privacyIntent);
                 break;
             case R.id.tv_login_user_protocol:
-                Intent intent2 = new Intent(this, WebViewActivity.class);
-                intent2.putExtra("top_title", "用户协议");
-                intent2.putExtra("isUrl", false);
-                intent2.putExtra("extra_title", "注册协议");
-                ArmsUtils.startActivity(intent2);
+                Intent userIntent = new Intent(this, WebViewActivity.class);
+                userIntent.putExtra("top_title", "用户协议");
+                userIntent.putExtra("isUrl", false);
+                userIntent.putExtra("extra_title", "注册协议");
+                ArmsUtils.startActivity(userIntent);
                 break;
             default:
                 break;
@@ -180,7 +180,7 @@ public class LoginPhoneActivity extends BaseActivity {
 
 
         // Declining leaves the flag false and opens the exit prompt instead.
-        tv_cancel.setOnClickListener(v1 -> {
+        tv_cancel.setOnClickListener(v -> {
             showExitConfirmDialog();
             dialog.dismiss();
         });
@@ -189,11 +189,11 @@ public class LoginPhoneActivity extends BaseActivity {
             //只弹一次
             SpManager.getInstance(LoginPhoneActivity.this).putValue(AppConstants.firstLoginKey, true);
 
-            InitApplication.c();
+            InitApplication.initWeChat();
             dialog.dismiss();
         });
         // The policy page opens outside the app through openUrl.
-        tv_dialog_title_login_privacy_protocol.setOnClickListener(view12 -> {
+        tv_dialog_title_login_privacy_protocol.setOnClickListener(v -> {
             String strUrl = "https://h5.app.example/agreement/divisionPrivacy";
             openUrl(strUrl);
         });
@@ -225,7 +225,7 @@ public class LoginPhoneActivity extends BaseActivity {
         TextView tv_confirm = view.findViewById(R.id.tv_confirm);
 
         // Closes the screen; the first-login flag stays false.
-        tv_cancel.setOnClickListener(v1 -> {
+        tv_cancel.setOnClickListener(v -> {
             finish();
             dialog.dismiss();
         });
@@ -234,7 +234,7 @@ public class LoginPhoneActivity extends BaseActivity {
             //只弹一次
             SpManager.getInstance(LoginPhoneActivity.this).putValue(AppConstants.firstLoginKey, true);
 
-            InitApplication.c();
+            InitApplication.initWeChat();
             dialog.dismiss();
         });
     }
