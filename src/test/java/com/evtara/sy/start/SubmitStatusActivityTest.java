@@ -24,7 +24,7 @@ public class SubmitStatusActivityTest extends StartTestCase {
         String waiting = activity.mTvMiddle.getText().toString();
 
         tap(activity.mTvCheckBtn);
-        waitFor(() -> !activity.codeSending);
+        waitFor(() -> !activity.refreshing);
         assertEquals(waiting, activity.mTvMiddle.getText().toString());
 
         server.approve(phone);

@@ -99,9 +99,9 @@ public class LoginInfoActivity extends BaseActivity<StartPresenter> implements S
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         dialog.getWindow().setAttributes(params);
-        TextView mTvDialogCancel = (TextView) inflate.findViewById(R.id.tv_dialog_cancel);
-        TextView mTvDialogSubmit = (TextView) inflate.findViewById(R.id.tv_dialog_submit);
-        MaxRecyclerView mRvUserRole = (MaxRecyclerView) inflate.findViewById(R.id.rv_user_role);
+        TextView mTvDialogCancel = inflate.findViewById(R.id.tv_dialog_cancel);
+        TextView mTvDialogSubmit = inflate.findViewById(R.id.tv_dialog_submit);
+        MaxRecyclerView mRvUserRole = inflate.findViewById(R.id.rv_user_role);
         LoginInfoRoleAdapter adapter = new LoginInfoRoleAdapter(this);
         mRvUserRole.setLayoutManager(new LinearLayoutManager(this));
         mRvUserRole.setAdapter(adapter);
@@ -195,9 +195,9 @@ public class LoginInfoActivity extends BaseActivity<StartPresenter> implements S
         params.width = InitApplication.screenWidth * 4 / 5;
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         dialog.getWindow().setAttributes(params);
-        TextView mTvDialogCancel = (TextView) inflate.findViewById(R.id.tv_dialog_cancel);
-        TextView mTvDialogSubmit = (TextView) inflate.findViewById(R.id.tv_dialog_submit);
-        TextView mTvDialogTitle = (TextView) inflate.findViewById(R.id.tv_dialog_title);
+        TextView mTvDialogCancel = inflate.findViewById(R.id.tv_dialog_cancel);
+        TextView mTvDialogSubmit = inflate.findViewById(R.id.tv_dialog_submit);
+        TextView mTvDialogTitle = inflate.findViewById(R.id.tv_dialog_title);
         mTvDialogTitle.setText("请确定您的角色选择与地区\n选择是否正确后再提交");
         mTvDialogCancel.setOnClickListener(view -> {
             dialog.dismiss();

@@ -217,29 +217,29 @@ public class LoginRoleActivity extends BaseActivity<StartPresenter> implements S
     }
 
     @Override
-    public void showSubmitResult(BaseResponse author) {
-        StartResultBinder.bindBaseResponse(this, author);
+    public void showSubmitResult(BaseResponse response) {
+        StartResultBinder.bindBaseResponse(this, response);
     }
 
     @Override
-    public void showAuditStatus(AuditStatusBean author) {
-        StartResultBinder.bindAuditStatus(this, author);
+    public void showAuditStatus(AuditStatusBean auditStatusBean) {
+        StartResultBinder.bindAuditStatus(this, auditStatusBean);
     }
 
     @Override
-    public void showUploadResult(BaseResponse author) {
-        StartResultBinder.bindFailure(this, author);
+    public void showUploadResult(BaseResponse response) {
+        StartResultBinder.bindFailure(this, response);
     }
 
     @Override
-    public void showLogin(LoginBean author) {
+    public void showLogin(LoginBean loginBean) {
         // Session values are saved before leaving; the token is stored under the key "none".
         submitting = false;
         SpManager.getInstance(this).putValue(AppConstants.isLoginKey, true);
-        SpManager.getInstance(this).putValue("none", author.getToken());
-        SpManager.getInstance(this).putValue("USER_UID", author.getUserId());
-        SpManager.getInstance(this).putValue("USER_NAME", author.getName());
-        SpManager.getInstance(this).putValue("USER_MOBILE", author.getMobile());
+        SpManager.getInstance(this).putValue("none", loginBean.getToken());
+        SpManager.getInstance(this).putValue("USER_UID", loginBean.getUserId());
+        SpManager.getInstance(this).putValue("USER_NAME", loginBean.getName());
+        SpManager.getInstance(this).putValue("USER_MOBILE", loginBean.getMobile());
 
         // isMoleKey records which home screen was chosen for this login.
         if (selectedIsSpecial) {
@@ -252,20 +252,20 @@ public class LoginRoleActivity extends BaseActivity<StartPresenter> implements S
     }
 
     @Override
-    public void showLoginDispatcher(LoginDispatcherBean author) {
-        StartResultBinder.bindLoginDispatcher(this, author);
+    public void showLoginDispatcher(LoginDispatcherBean loginDispatcherBean) {
+        StartResultBinder.bindLoginDispatcher(this, loginDispatcherBean);
 
     }
 
     @Override
-    public void showVerificationCode(VerificationCodeBean author) {
-        StartResultBinder.bindVerificationCode(this, author);
+    public void showVerificationCode(VerificationCodeBean verificationCodeBean) {
+        StartResultBinder.bindVerificationCode(this, verificationCodeBean);
 
     }
 
     @Override
-    public void showQiNiuToken(QiNiuTokenBean author) {
-        StartResultBinder.bindQiniuToken(this, author);
+    public void showQiNiuToken(QiNiuTokenBean qiNiuTokenBean) {
+        StartResultBinder.bindQiniuToken(this, qiNiuTokenBean);
 
     }
 

@@ -57,7 +57,7 @@ public class SubmitStatusActivity extends BaseActivity<StartPresenter>
     /**
      * Blocks a second refresh while one is pending. hideLoading and showMessage clear it.
      */
-    public boolean codeSending;
+    public boolean refreshing;
     public boolean isMoleRole = false;
 
     public LoginDispatcherBean dispatcherBean;
@@ -85,7 +85,7 @@ public class SubmitStatusActivity extends BaseActivity<StartPresenter>
         if (AntiShake.isDoubleClick(view.getId())) return;
         if (!approved) {
             // 刷新
-            if (codeSending) {
+            if (refreshing) {
                 return;
             }
 
@@ -93,7 +93,7 @@ public class SubmitStatusActivity extends BaseActivity<StartPresenter>
             map.put("mobile", phone);
             map.put("smsType", "9999");
             mPresenter.dispatchLogin(map);
-            codeSending = true;
+            refreshing = true;
             WaitDialog.show(this, "刷新中...");
 
 
@@ -134,14 +134,14 @@ public class SubmitStatusActivity extends BaseActivity<StartPresenter>
     @SuppressLint("CheckResult")
     public void hideLoading() {
         // Cleared before the delayed callback so a new refresh may start at once.
-        codeSending = false;
+        refreshing = false;
         RxTimeUtils.startCountdown(200L, r -> TipDialog.dismiss());
     }
 
     @SuppressLint("CheckResult")
     @Override
     public void showMessage(@NonNull String message) {
-        codeSending = false;
+        refreshing = false;
         ToastUtils.showSnackbar(this, message);
         RxTimeUtils.startCountdown(200L, r -> TipDialog.dismiss());
     }
