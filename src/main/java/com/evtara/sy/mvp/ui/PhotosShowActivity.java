@@ -157,7 +157,7 @@ public class PhotosShowActivity extends BaseActivity implements ViewPager.OnPage
         GlideUtil.loadImage(this, imgUrl, photoView);
         // A tap on the photo or outside it closes the viewer the same way as the back key.
         photoView.setOnClickListener(view -> onBackPressed());
-        photoView.setOnOutsidePhotoTapListener(photoView1 -> onBackPressed());
+        photoView.setOnOutsidePhotoTapListener(imageView -> onBackPressed());
         photoViews.add(photoView);
     }
 

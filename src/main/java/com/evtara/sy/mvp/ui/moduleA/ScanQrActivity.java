@@ -55,11 +55,11 @@ public class ScanQrActivity extends BaseActivity implements QRCodeView.Delegate{
         Intent intent = new Intent(this,ScanSucActivity.class);
         intent.putExtra("id",result);
         ArmsUtils.startActivity(intent);
-        vibrate2();
+        vibrate();
         finish();
     }
 
-    private void vibrate2(){
+    private void vibrate(){
         Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
         vibrator.vibrate(200);
     }

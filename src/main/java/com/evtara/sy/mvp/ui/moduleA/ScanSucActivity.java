@@ -139,18 +139,18 @@ public class ScanSucActivity extends BaseActivity<MainPresenter> implements Main
         String userAmount=TTUtil.trimTrailingZeros(bean.getUseCouponSuccess().getPrice()+"")+discountUnit;
 
         // Shrink the decimal part, or only the unit when there is no decimal part
-        SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder(userAmount);
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(userAmount);
         if (userAmount.contains(".")) {
             // For "12.5元", indexOf gives 2, so ".5元" is drawn at half size.
-            int length = userAmount.indexOf(".");
-            spannableStringBuilder2.setSpan(new RelativeSizeSpan(0.5f), length, userAmount.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+            int pointIndex = userAmount.indexOf(".");
+            spannableStringBuilder.setSpan(new RelativeSizeSpan(0.5f), pointIndex, userAmount.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         } else {
             // For "20元", the length is 3 and the span covers index 2 to 3, which is only the unit.
             int length = userAmount.length();
-            spannableStringBuilder2.setSpan(new RelativeSizeSpan(0.4f), length - 1, length, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+            spannableStringBuilder.setSpan(new RelativeSizeSpan(0.4f), length - 1, length, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         }
 
-        mTvPrice.setText(spannableStringBuilder2);
+        mTvPrice.setText(spannableStringBuilder);
 
         mTvCondition.setText(bean.getUseCouponSuccess().getUseCondition());
     }

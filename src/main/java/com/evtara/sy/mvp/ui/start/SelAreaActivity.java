@@ -135,8 +135,8 @@ public class SelAreaActivity extends BaseActivity {
 
         // Provinces load after 100 ms and cities after 150 ms. This puts the province list, with
         // its first entry pre-selected, on screen before the cities.
-        Handler mHandler1 = new Handler();
-        mHandler1.postDelayed(() -> {
+        Handler provinceHandler = new Handler();
+        provinceHandler.postDelayed(() -> {
             try {
                 leftAdapter.setProvinces(getProvinces());
             } catch (JSONException e) {
@@ -144,8 +144,8 @@ public class SelAreaActivity extends BaseActivity {
             }
         }, 100);
 
-        Handler mHandler2 = new Handler();
-        mHandler2.postDelayed(() -> {
+        Handler cityHandler = new Handler();
+        cityHandler.postDelayed(() -> {
             try {
                 // The first city load uses this fixed parent code, not the code of whichever
                 // province was read first.
@@ -227,10 +227,10 @@ public class SelAreaActivity extends BaseActivity {
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONArray cities = jsonArray.getJSONObject(i).getJSONArray("sysAreaList");
                 for (int j = 0; j < cities.length(); j++) {
-                    JSONObject jsonObject1 = cities.getJSONObject(j);
-                    if (code.equals(jsonObject1.getString("parentCode"))) {
-                        String areaCode = jsonObject1.getString("areaCode");
-                        String areaName = jsonObject1.getString("areaName");
+                    JSONObject cityObject = cities.getJSONObject(j);
+                    if (code.equals(cityObject.getString("parentCode"))) {
+                        String areaCode = cityObject.getString("areaCode");
+                        String areaName = cityObject.getString("areaName");
                         bean = new AreaCityBean(areaCode, areaName, false, i);
                         list.add(bean);
                     }
@@ -254,11 +254,11 @@ public class SelAreaActivity extends BaseActivity {
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONArray cities = jsonArray.getJSONObject(i).getJSONArray("sysAreaList");
                 for (int j = 0; j < cities.length(); j++) {
-                    JSONObject jsonObject1 = cities.getJSONObject(j);
-                    String areaCode = jsonObject1.getString("areaCode");
+                    JSONObject cityObject = cities.getJSONObject(j);
+                    String areaCode = cityObject.getString("areaCode");
                     // This is read before the code comparison, so every city entry must have a
                     // sysAreaList. Any city without one throws.
-                    JSONArray areas = jsonObject1.getJSONArray("sysAreaList");
+                    JSONArray areas = cityObject.getJSONArray("sysAreaList");
                     if (code.equals(areaCode)) {
                         for (int k = 0; k < areas.length(); k++) {
                             jsonObject = areas.getJSONObject(k);
