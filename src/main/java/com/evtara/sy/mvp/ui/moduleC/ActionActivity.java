@@ -26,6 +26,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
+import com.evtara.sy.R;
 import com.evtara.sy.InitApplication;
 import com.evtara.sy.util.AndroidAdjustResize;
 import com.evtara.sy.util.ImmersionBarUtil;
@@ -111,7 +112,7 @@ public class ActionActivity extends BaseActivity {
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
         // 页面布局资源id
-        return 2131427356;
+        return R.layout.activity_action;
     }
 
     @Override

@@ -23,12 +23,12 @@ public class ActionActivity_ViewBinding implements Unbinder {
     public ActionActivity_ViewBinding(ActionActivity target, View source) {
         this.target = target;
 
-        target.mToolbarTitle = Utils.findRequiredViewAsType(source, 2131231595, "field 'mToolbarTitle'", TextView.class);
-        target.mToolbar = Utils.findRequiredViewAsType(source, 2131231592, "field 'mToolbar'", Toolbar.class);
-        target.mWebView = Utils.findRequiredViewAsType(source, 2131231836, "field 'mWebView'", WebView.class);
-        target.mProgress = Utils.findRequiredViewAsType(source, 2131231379, "field 'mProgress'", ProgressBar.class);
+        target.mToolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'mToolbarTitle'", TextView.class);
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        target.mWebView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'mWebView'", WebView.class);
+        target.mProgress = Utils.findRequiredViewAsType(source, R.id.web_progress, "field 'mProgress'", ProgressBar.class);
         target.mContentView = Utils.findRequiredViewAsType(source, R.id.content_view, "field 'mContentView'", LinearLayout.class);
-        target.mToolbarBack = Utils.findRequiredViewAsType(source, 2131231593, "field 'mToolbarBack'", RelativeLayout.class);
+        target.mToolbarBack = Utils.findRequiredViewAsType(source, R.id.toolbar_back, "field 'mToolbarBack'", RelativeLayout.class);
     }
 
     @Override

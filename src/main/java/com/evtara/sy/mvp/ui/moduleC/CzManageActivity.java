@@ -19,6 +19,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.kongzue.dialog.util.BaseDialog;
 import com.kongzue.dialog.v3.TipDialog;
 import com.kongzue.dialog.v3.WaitDialog;
+import com.evtara.sy.R;
 import com.evtara.sy.di.component.DaggerMainComponent;
 import com.evtara.sy.mvp.contract.MainContract;
 import com.evtara.sy.mvp.model.entity.CzListBean;
@@ -190,7 +191,7 @@ public class CzManageActivity extends BaseActivity<MainPresenter> implements Mai
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
         // layout resource id
-        return 2131427360;
+        return R.layout.activity_cz_manage;
     }
 
 
@@ -310,7 +311,7 @@ public class CzManageActivity extends BaseActivity<MainPresenter> implements Mai
         builder.setCancelColor(0xFF999999)
                 .setTitleTextColor(0xFF1D52FF)
                 .setConfirmColor(0xFF222222)
-                .setTitleBackgroundResource(2131165552)
+                .setTitleBackgroundResource(R.drawable.shape_picker_bg)
                 .setCancelText("取消")
                 .setTitleText("日期选择")
                 .setConfirmText("确定");

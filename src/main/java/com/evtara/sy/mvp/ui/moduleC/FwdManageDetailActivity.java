@@ -14,6 +14,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.kongzue.dialog.util.BaseDialog;
 import com.kongzue.dialog.v3.TipDialog;
 import com.kongzue.dialog.v3.WaitDialog;
+import com.evtara.sy.R;
 import com.evtara.sy.di.component.DaggerMainComponent;
 import com.evtara.sy.mvp.contract.MainContract;
 import com.evtara.sy.mvp.model.entity.OrderDetailBean;
@@ -50,7 +51,7 @@ public class FwdManageDetailActivity extends BaseActivity<MainPresenter> impleme
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        return 2131427363;
+        return R.layout.activity_fwd_manage_detail;
     }
 
     /**

@@ -18,6 +18,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.kongzue.dialog.util.BaseDialog;
 import com.kongzue.dialog.v3.TipDialog;
 import com.kongzue.dialog.v3.WaitDialog;
+import com.evtara.sy.R;
 import com.evtara.sy.di.component.DaggerMainComponent;
 import com.evtara.sy.mvp.contract.MainContract;
 import com.evtara.sy.mvp.model.entity.AreaListBean;
@@ -86,7 +87,7 @@ public class FwsManageActivity extends BaseActivity<MainPresenter> implements Ma
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        return 2131427364;
+        return R.layout.activity_fws_manage;
     }
 
     @Override
@@ -307,7 +308,7 @@ public class FwsManageActivity extends BaseActivity<MainPresenter> implements Ma
         builder.setCancelColor(0xFF999999);
         builder.setTitleTextColor(0xFF1D52FF);
         builder.setConfirmColor(0xFF222222);
-        builder.setTitleBackgroundResource(2131165552);
+        builder.setTitleBackgroundResource(R.drawable.shape_picker_bg);
         builder.setCancelText("取消");
         builder.setTitleText("地区选择");
         builder.setConfirmText("确定");

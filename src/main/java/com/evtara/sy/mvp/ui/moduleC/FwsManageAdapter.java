@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 
 import com.jess.arms.utils.ArmsUtils;
+import com.evtara.sy.R;
 import com.evtara.sy.mvp.model.entity.FwsListBean;
 import com.evtara.sy.util.AntiShake.AntiShake;
 
@@ -51,7 +52,7 @@ public class FwsManageAdapter extends RecyclerView.Adapter<FwsManageAdapter.view
     @NonNull
     @Override
     public viewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = inflater.inflate(2131427474, viewGroup, false);
+        View view = inflater.inflate(R.layout.item_fws_manage, viewGroup, false);
         viewHolder holder = new viewHolder(view);
         return holder;
     }

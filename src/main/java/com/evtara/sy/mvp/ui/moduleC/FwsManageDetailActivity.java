@@ -13,6 +13,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.kongzue.dialog.util.BaseDialog;
 import com.kongzue.dialog.v3.TipDialog;
 import com.kongzue.dialog.v3.WaitDialog;
+import com.evtara.sy.R;
 import com.evtara.sy.di.component.DaggerMainComponent;
 import com.evtara.sy.di.component.MainComponent;
 import com.evtara.sy.mvp.contract.MainContract;
@@ -43,7 +44,7 @@ public class FwsManageDetailActivity extends BaseActivity<MainPresenter> impleme
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        return 2131427365;
+        return R.layout.activity_fws_manage_detail;
     }
 
     @Override

@@ -109,7 +109,7 @@ public class MineFrag extends BaseFragment<MainPresenter> implements MainContrac
 
     @Override
     public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(2131427443, container, false);
+        return inflater.inflate(R.layout.fragment_mine, container, false);
     }
 
     @Override
@@ -249,7 +249,7 @@ public class MineFrag extends BaseFragment<MainPresenter> implements MainContrac
     public void showResponse(BaseResponse response) {
         // Any plain response redraws the avatar from avatarPath, the last path passed to
         // updateAvatar.
-        GlideUtil.loadImageWithPlaceholder(getActivity(), avatarPath, mIvAvatar, 2131558453);
+        GlideUtil.loadImageWithPlaceholder(getActivity(), avatarPath, mIvAvatar, R.mipmap.ic_mine_avatar);
     }
 
     @Override
@@ -272,7 +272,7 @@ public class MineFrag extends BaseFragment<MainPresenter> implements MainContrac
             mTvPhone.setText(TTUtil.maskPhone(data.getMobile()));
         }
         // The avatar loads even when the name or mobile was skipped.
-        GlideUtil.loadImageWithPlaceholder(getActivity(), data.getAvatar(), mIvAvatar, 2131558453);
+        GlideUtil.loadImageWithPlaceholder(getActivity(), data.getAvatar(), mIvAvatar, R.mipmap.ic_mine_avatar);
     }
 
     @Override

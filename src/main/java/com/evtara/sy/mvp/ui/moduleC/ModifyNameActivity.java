@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
+import com.evtara.sy.R;
 import com.evtara.sy.util.AntiShake.AntiShake;
 
 /**
@@ -16,7 +17,7 @@ import com.evtara.sy.util.AntiShake.AntiShake;
 public class ModifyNameActivity extends BaseActivity {
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        return 2131427374;
+        return R.layout.activity_modify_name;
     }
 
     @Override

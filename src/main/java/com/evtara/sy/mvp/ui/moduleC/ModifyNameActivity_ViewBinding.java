@@ -9,6 +9,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.evtara.sy.R;
+
 public class ModifyNameActivity_ViewBinding implements Unbinder {
   public ModifyNameActivity target;
 
@@ -20,7 +22,7 @@ public class ModifyNameActivity_ViewBinding implements Unbinder {
 
     View view;
     // Only a click is bound here; no field in the activity receives this view.
-    view = Utils.findRequiredView(source, 2131231738, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_close, "method 'onViewClicked'");
     closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
+import com.evtara.sy.R;
 
 /**
  * Only shows its layout; there is no injection, data load or click handling.
@@ -14,7 +15,7 @@ import com.jess.arms.di.component.AppComponent;
 public class ModifyPwdActivity extends BaseActivity {
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        return 2131427371;
+        return R.layout.activity_modify_pwd;
     }
 
     @Override

@@ -42,9 +42,9 @@ public class TtxManageActivity_ViewBinding implements Unbinder {
         return target.onEditorAction(textView, actionId, event);
       }
     });
-    target.mRecycler = Utils.findRequiredViewAsType(source, 2131231405, "field 'mRecycler'", XRecyclerView.class);
-    target.mTvNoData = Utils.findRequiredViewAsType(source, 2131231717, "field 'mTvNoData'", TextView.class);
-    target.mRlNoData = Utils.findRequiredViewAsType(source, 2131231435, "field 'mRlNoData'", RelativeLayout.class);
+    target.mRecycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'mRecycler'", XRecyclerView.class);
+    target.mTvNoData = Utils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'mTvNoData'", TextView.class);
+    target.mRlNoData = Utils.findRequiredViewAsType(source, R.id.rl_no_data, "field 'mRlNoData'", RelativeLayout.class);
   }
 
   @Override

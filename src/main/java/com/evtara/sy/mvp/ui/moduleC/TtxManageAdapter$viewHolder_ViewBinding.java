@@ -35,9 +35,9 @@ public class TtxManageAdapter$viewHolder_ViewBinding implements Unbinder {
 
     // Colors are read once per holder, so onBindViewHolder only switches between stored ints.
     Context context = source.getContext();
-    target.mGreen = ContextCompat.getColor(context, 2131034498);
-    target.mRed = ContextCompat.getColor(context, 2131034534);
-    target.mGray = ContextCompat.getColor(context, 2131034459);
+    target.mGreen = ContextCompat.getColor(context, R.color.color_status_green);
+    target.mRed = ContextCompat.getColor(context, R.color.color_status_red);
+    target.mGray = ContextCompat.getColor(context, R.color.color_status_gray);
   }
 
   @Override

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 
 import com.jess.arms.utils.ArmsUtils;
+import com.evtara.sy.R;
 import com.evtara.sy.mvp.model.entity.TtxListBean;
 import com.evtara.sy.util.AntiShake.AntiShake;
 
@@ -40,7 +41,7 @@ public class TtxManageAdapter extends RecyclerView.Adapter<TtxManageAdapter.view
     @NonNull
     @Override
     public viewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = inflater.inflate(2131427475, parent, false);
+        View view = inflater.inflate(R.layout.item_ttx_manage, parent, false);
         return new viewHolder(view);
     }
 
@@ -57,17 +58,17 @@ public class TtxManageAdapter extends RecyclerView.Adapter<TtxManageAdapter.view
             case 0:
                 holder.mTvVipStatus.setText("离线");
                 holder.mTvVipStatus.setTextColor(holder.mGray);
-                holder.mTvVipStatus.setBackgroundResource(2131165530);
+                holder.mTvVipStatus.setBackgroundResource(R.drawable.shape_status_offline);
                 break;
             case 1:
                 holder.mTvVipStatus.setText("在线");
                 holder.mTvVipStatus.setTextColor(holder.mGreen);
-                holder.mTvVipStatus.setBackgroundResource(2131165531);
+                holder.mTvVipStatus.setBackgroundResource(R.drawable.shape_status_online);
                 break;
             case 2:
                 holder.mTvVipStatus.setText("忙碌");
                 holder.mTvVipStatus.setTextColor(holder.mRed);
-                holder.mTvVipStatus.setBackgroundResource(2131165532);
+                holder.mTvVipStatus.setBackgroundResource(R.drawable.shape_status_busy);
                 break;
         }
 

@@ -13,6 +13,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.kongzue.dialog.util.BaseDialog;
 import com.kongzue.dialog.v3.TipDialog;
 import com.kongzue.dialog.v3.WaitDialog;
+import com.evtara.sy.R;
 import com.evtara.sy.di.component.DaggerMainComponent;
 import com.evtara.sy.di.component.MainComponent;
 import com.evtara.sy.mvp.contract.MainContract;
@@ -182,7 +183,7 @@ public class TtxManageDetailActivity extends BaseActivity<MainPresenter> impleme
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
         // Layout resource returned to the base activity.
-        return 2131427392;
+        return R.layout.activity_ttx_manage_detail;
     }
 
     @Override

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
+import com.evtara.sy.R;
 import com.evtara.sy.util.DensityUtil;
 import com.evtara.sy.util.GlideUtil;
 import com.evtara.sy.util.SystemUtil;
@@ -38,12 +39,12 @@ public class VersionActivity extends BaseActivity {
         mTvVersion.setText("Version\t" +
                 SystemUtil.getVersionName(this));
         // The corner radius is given as 4 and passed through dp2px.
-        GlideUtil.loadRoundResource(this, 2131558447, mIvLogo, DensityUtil.dp2px(4.0F));
+        GlideUtil.loadRoundResource(this, R.mipmap.ic_logo, mIvLogo, DensityUtil.dp2px(4.0F));
     }
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        return 2131427373;
+        return R.layout.activity_version;
     }
 
 }
