@@ -14,7 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.m7.imkfsdk.R;
+import com.evtara.sy.R;
 
 public class ActionActivity_ViewBinding implements Unbinder {
     public ActionActivity target;

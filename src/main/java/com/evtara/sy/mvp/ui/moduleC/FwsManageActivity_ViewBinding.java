@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.m7.imkfsdk.R;
+import com.evtara.sy.R;
 import com.evtara.sy.view.RightDrawEditText;
 import com.evtara.sy.view.xrecycleview.XRecyclerView;
 

@@ -11,7 +11,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.m7.imkfsdk.R;
+import com.evtara.sy.R;
 import com.evtara.sy.view.RightDrawEditText;
 import com.evtara.sy.view.xrecycleview.XRecyclerView;
 
