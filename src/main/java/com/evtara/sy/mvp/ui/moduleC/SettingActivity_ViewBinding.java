@@ -13,7 +13,7 @@ import com.evtara.sy.R;
 
 /**
  * Connects the six clickable views of SettingActivity to onViewClicked. It keeps the views so that
- * a() can detach them again.
+ * unbind() can detach them again.
  */
 public class SettingActivity_ViewBinding implements Unbinder {
   private SettingActivity target;
@@ -40,7 +40,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.rl_audit_status, "method 'onViewClicked'");
     auditStatusView = view;
-    // Each listener holds the target activity until a() removes it.
+    // Each listener holds the target activity until unbind() removes it.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
