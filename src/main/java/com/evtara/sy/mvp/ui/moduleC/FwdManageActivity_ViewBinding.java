@@ -39,8 +39,8 @@ public class FwdManageActivity_ViewBinding implements Unbinder {
     viewEtSearch = view;
     ((TextView) view).setOnEditorActionListener(new TextView.OnEditorActionListener() {
       @Override
-      public boolean onEditorAction(TextView p0, int p1, KeyEvent p2) {
-        return target.onEditorAction(p0, p1, p2);
+      public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
+        return target.onEditorAction(textView, actionId, event);
       }
     });
     target.mRecycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'mRecycler'", XRecyclerView.class);
@@ -52,8 +52,8 @@ public class FwdManageActivity_ViewBinding implements Unbinder {
     // Clicks are debounced here, and onViewClicked applies AntiShake on top.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.mTvNum1 = Utils.findRequiredViewAsType(source, R.id.tv_num1, "field 'mTvNum1'", TextView.class);

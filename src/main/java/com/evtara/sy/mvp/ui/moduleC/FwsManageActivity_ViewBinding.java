@@ -23,9 +23,9 @@ import com.evtara.sy.view.xrecycleview.XRecyclerView;
 public class FwsManageActivity_ViewBinding implements Unbinder {
   public FwsManageActivity target;
 
-  public View mEditorSearch;
+  public View searchView;
 
-  public View mTvSelected;
+  public View selectedView;
 
   @UiThread
   public FwsManageActivity_ViewBinding(final FwsManageActivity target, View source) {
@@ -36,7 +36,7 @@ public class FwsManageActivity_ViewBinding implements Unbinder {
     // quoted field.
     view = Utils.findRequiredView(source, R.id.et_search, "field 'mEtSearch' and method 'onEditorAction'");
     target.mEtSearch = Utils.castView(view, R.id.et_search, "field 'mEtSearch'", RightDrawEditText.class);
-    mEditorSearch = view;
+    searchView = view;
     ((TextView) view).setOnEditorActionListener(new TextView.OnEditorActionListener() {
       @Override
       public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
@@ -49,7 +49,7 @@ public class FwsManageActivity_ViewBinding implements Unbinder {
     target.mRlNoData = Utils.findRequiredViewAsType(source, R.id.rl_no_data, "field 'mRlNoData'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_selected, "field 'mTvSelected' and method 'onViewClicked'");
     target.mTvSelected = Utils.castView(view, R.id.tv_selected, "field 'mTvSelected'", TextView.class);
-    mTvSelected = view;
+    selectedView = view;
     // The debouncing listener ignores a repeat click that arrives before the first one is handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,9 +75,9 @@ public class FwsManageActivity_ViewBinding implements Unbinder {
     target.mRlNoData = null;
     target.mTvSelected = null;
 
-    ((TextView) mEditorSearch).setOnEditorActionListener(null);
-    mEditorSearch = null;
-    mTvSelected.setOnClickListener(null);
-    mTvSelected = null;
+    ((TextView) searchView).setOnEditorActionListener(null);
+    searchView = null;
+    selectedView.setOnClickListener(null);
+    selectedView = null;
   }
 }

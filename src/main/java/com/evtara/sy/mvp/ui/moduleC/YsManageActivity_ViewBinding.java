@@ -34,10 +34,10 @@ public class YsManageActivity_ViewBinding implements Unbinder {
     ((TextView) view).setOnEditorActionListener(
         new TextView.OnEditorActionListener() {
           @Override
-          public boolean onEditorAction(TextView p0, int p1, KeyEvent p2) {
+          public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
             // Forwards the IME action to the activity, which returns true only for the search
             // action.
-            return target.onEditorAction(p0, p1, p2);
+            return target.onEditorAction(textView, actionId, event);
           }
         });
     target.mRecycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'mRecycler'", XRecyclerView.class);
