@@ -161,10 +161,10 @@ public class CzManageActivity extends BaseActivity<MainPresenter> implements Mai
         return false;
     }
 
-    public final void loadPage(int page, int per_page, String nameMobile) {
+    public final void loadPage(int page, int pageSize, String nameMobile) {
         Map<String, String> params = new HashMap<>();
         params.put("page", page + "");
-        params.put("pageSize", per_page + "");
+        params.put("pageSize", pageSize + "");
         params.put("nameMobile", nameMobile);
         params.put("collectMonth", collectMonth);
         mPresenter.loadCzList(params);
@@ -282,20 +282,20 @@ public class CzManageActivity extends BaseActivity<MainPresenter> implements Mai
         builder.setItemSpace(DensityUtil.dp2px(8.0F));
         builder.setItemPadding(DensityUtil.dp2px(15.0F));
         PickOption option = builder.build();
-        DataPicker.show(this, pickerSelection, data, option, (newSelectedOptions, selections, options1Pos) -> {
+        DataPicker.show(this, pickerSelection, data, option, (newSelectedOptions, selections, columns) -> {
             pickerSelection = newSelectedOptions;
             // An entry containing "全部" in the first column clears the month filter.
             if (selections.get(0).contains("全部")) {
                 mTvSelected.setText("全部时间");
                 collectMonth = "";
             } else {
-                StringBuilder builder1 = new StringBuilder();
-                builder1.append(selections.get(0).trim())
+                StringBuilder yearMonth = new StringBuilder();
+                yearMonth.append(selections.get(0).trim())
                         .append("-")
                         .append(selections.get(1).trim());
-                mTvSelected.setText(builder1);
+                mTvSelected.setText(yearMonth);
                 // Year and zero-padded month joined, e.g. "2021" and "03" give "2021-03".
-                collectMonth = builder1.toString().trim();
+                collectMonth = yearMonth.toString().trim();
             }
             // A new filter restarts paging and replaces the list.
             loadingMore = false;

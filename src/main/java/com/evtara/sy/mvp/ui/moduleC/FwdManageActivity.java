@@ -246,7 +246,7 @@ public class FwdManageActivity extends BaseActivity<MainPresenter> implements Ma
                 selectedIndexes,
                 datas,
                 option,
-                (selectIndexes, selectedList, value) -> {
+                (selectIndexes, selectedList, columns) -> {
                     selectedIndexes = selectIndexes;
                     // A first-column value containing 全部 clears the month filter. Otherwise year
                     // and month are joined, so "2021" and "03" give "2021-03".
@@ -258,12 +258,12 @@ public class FwdManageActivity extends BaseActivity<MainPresenter> implements Ma
                         loadOrders(page, 10, keyword);
                         mRecycler.reset();
                     } else {
-                        StringBuilder builder1 = new StringBuilder();
-                        builder1.append(selectedList.get(0).trim());
-                        builder1.append("-");
-                        builder1.append(selectedList.get(1).trim());
-                        mTvSelected.setText(builder1);
-                        collectMonth = builder1.toString().trim();
+                        StringBuilder yearMonth = new StringBuilder();
+                        yearMonth.append(selectedList.get(0).trim());
+                        yearMonth.append("-");
+                        yearMonth.append(selectedList.get(1).trim());
+                        mTvSelected.setText(yearMonth);
+                        collectMonth = yearMonth.toString().trim();
                         isLoadingMore = false;
                         page = 1;
                         loadOrders(page, 10, keyword);

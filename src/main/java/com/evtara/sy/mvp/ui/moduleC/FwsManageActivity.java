@@ -183,7 +183,7 @@ public class FwsManageActivity extends BaseActivity<MainPresenter> implements Ma
         builder.setItemPadding(DensityUtil.dp2px(8.0F));
         builder.setTitlePadding(DensityUtil.dp2px(15.0F));
         com.evtara.sy.view.WheelPicker.PickOption option = builder.build();
-        DataPicker.show(this, selectedIndexes, data, option, (selects, results, pickTypeEnum) -> {
+        DataPicker.show(this, selectedIndexes, data, option, (selects, results, columns) -> {
             selectedIndexes = selects;
             String singleText = results.get(0);
             singleText = singleText.trim();

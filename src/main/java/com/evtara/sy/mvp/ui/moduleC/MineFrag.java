@@ -117,13 +117,13 @@ public class MineFrag extends BaseFragment<MainPresenter> implements MainContrac
         // Both requests start here, before any avatar pick. uploadImage later sends whatever token
         // showQiNiuToken last stored.
         mPresenter.loadMineInfo();
-        requestMineInfo();
+        requestUploadToken();
     }
 
     /**
-     * Despite the name, this only requests the upload token; the result arrives in showQiNiuToken.
+     * Requests the upload token; the result arrives in showQiNiuToken.
      */
-    public final void requestMineInfo() {
+    public final void requestUploadToken() {
         mPresenter.loadQiNiuToken();
     }
 

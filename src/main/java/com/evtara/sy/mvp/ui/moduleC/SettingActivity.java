@@ -197,17 +197,17 @@ public class SettingActivity extends BaseActivity<StartPresenter> implements Sta
         tvPhone.setOnClickListener(v -> {
             // Repeated taps on the same view are ignored.
             if (AntiShake.isDoubleClick(v.getId())) return;
-            PermissionBuilder builder1 = PermissionX.init(this).permissions(
+            PermissionBuilder permissionBuilder = PermissionX.init(this).permissions(
                     Manifest.permission.CALL_PHONE
             );
             // The permission result arrives asynchronously. The dialog below is dismissed right
             // away, without waiting for it.
-            builder1.explainReasonBeforeRequest();
-            builder1.onExplainRequestReason((ExplainReasonCallbackWithBeforeParam) (scope, deniedList, beforeRequest) -> {
-                String message1 = "电话权限使用说明:\n用于拨打电话，联系客服等场景";
-                scope.showRequestReasonDialog(deniedList, message1, "确认", "取消");
+            permissionBuilder.explainReasonBeforeRequest();
+            permissionBuilder.onExplainRequestReason((ExplainReasonCallbackWithBeforeParam) (scope, deniedList, beforeRequest) -> {
+                String message = "电话权限使用说明:\n用于拨打电话，联系客服等场景";
+                scope.showRequestReasonDialog(deniedList, message, "确认", "取消");
             });
-            builder1.request((RequestCallback) (allGranted, grantedList, deniedList) -> {
+            permissionBuilder.request((RequestCallback) (allGranted, grantedList, deniedList) -> {
                 if (allGranted) {
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_DIAL);

@@ -162,8 +162,8 @@ public class TtxManageActivity extends BaseActivity<MainPresenter> implements Ma
     /**
      * 软键盘点击搜索时按输入内容搜索
      */
-    public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        if (i == EditorInfo.IME_ACTION_SEARCH) {
+    public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             String inputText = TTUtil.getText(mEtSearch);
             search(inputText);
             return true;

@@ -232,31 +232,31 @@ public class YsManageDetailActivity extends BaseActivity<MainPresenter> implemen
     }
 
     @Override
-    public void showMoleDetail(MoleDetailBean errorBean) {
+    public void showMoleDetail(MoleDetailBean bean) {
         // Without mole info nothing is updated and the views keep their layout text.
-        if (errorBean.getMoleInfo() == null) {
+        if (bean.getMoleInfo() == null) {
             return;
         }
 
         // Only the name has a fallback ("暂无"). An empty phone, invite count or date leaves
         // whatever text the view already held, including text from an earlier call.
-        if (!TextUtils.isEmpty(errorBean.getMoleInfo().getName())) {
-            mTvName.setText(errorBean.getMoleInfo().getName());
+        if (!TextUtils.isEmpty(bean.getMoleInfo().getName())) {
+            mTvName.setText(bean.getMoleInfo().getName());
         } else {
             mTvName.setText("暂无");
         }
 
-        if (!TextUtils.isEmpty(errorBean.getMoleInfo().getMobile())) {
-            mTvPhone.setText(errorBean.getMoleInfo().getMobile());
+        if (!TextUtils.isEmpty(bean.getMoleInfo().getMobile())) {
+            mTvPhone.setText(bean.getMoleInfo().getMobile());
         }
 
-        if (!TextUtils.isEmpty(errorBean.getMoleInfo().getMoleInviteSum())) {
+        if (!TextUtils.isEmpty(bean.getMoleInfo().getMoleInviteSum())) {
             // The count is shown with a people suffix, so "12" is displayed as "12人".
-            mTvInvite.setText(errorBean.getMoleInfo().getMoleInviteSum()+"人");
+            mTvInvite.setText(bean.getMoleInfo().getMoleInviteSum()+"人");
         }
 
-        if (!TextUtils.isEmpty(errorBean.getMoleInfo().getRegDate())) {
-            mTvTime.setText(errorBean.getMoleInfo().getRegDate());
+        if (!TextUtils.isEmpty(bean.getMoleInfo().getRegDate())) {
+            mTvTime.setText(bean.getMoleInfo().getRegDate());
         }
 
     }
