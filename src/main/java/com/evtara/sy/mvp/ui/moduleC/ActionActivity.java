@@ -59,10 +59,6 @@ public class ActionActivity extends BaseActivity {
     public String url = "";
     public String topTitle = "";
 
-    public static String getTopTitle(ActionActivity actionActivity) {
-        return actionActivity.topTitle;
-    }
-
     public boolean fromUrl =false;
 
     @Override
@@ -168,9 +164,9 @@ public class ActionActivity extends BaseActivity {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                if (!TextUtils.isEmpty(getTopTitle(ActionActivity.this))) {
+                if (!TextUtils.isEmpty(topTitle)) {
                     if (mToolbarTitle != null) {
-                        mToolbarTitle.setText(getTopTitle(ActionActivity.this));
+                        mToolbarTitle.setText(topTitle);
                     }
                 } else {
                     if (mToolbarTitle != null) {

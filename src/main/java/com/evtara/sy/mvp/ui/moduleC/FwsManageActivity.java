@@ -182,7 +182,7 @@ public class FwsManageActivity extends BaseActivity<MainPresenter> implements Ma
         builder.setItemSpace(8);
         builder.setItemPadding(DensityUtil.dp2px(8.0F));
         builder.setTitlePadding(DensityUtil.dp2px(15.0F));
-        com.evtara.sy.view.WheelPicker.PickOption option = builder.build();
+        PickOption option = builder.build();
         DataPicker.show(this, selectedIndexes, data, option, (selects, results, columns) -> {
             selectedIndexes = selects;
             String singleText = results.get(0);
@@ -303,8 +303,8 @@ public class FwsManageActivity extends BaseActivity<MainPresenter> implements Ma
         }
     }
 
-    public final com.evtara.sy.view.WheelPicker.PickOption.Builder createPickerBuilder(Context context) {
-        com.evtara.sy.view.WheelPicker.PickOption.Builder builder = com.evtara.sy.view.WheelPicker.PickOption.newBuilder(context);
+    public final PickOption.Builder createPickerBuilder(Context context) {
+        PickOption.Builder builder = PickOption.newBuilder(context);
         builder.setCancelColor(0xFF999999);
         builder.setTitleTextColor(0xFF1D52FF);
         builder.setConfirmColor(0xFF222222);

@@ -53,8 +53,7 @@ public class FwsManageAdapter extends RecyclerView.Adapter<FwsManageAdapter.view
     @Override
     public viewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View view = inflater.inflate(R.layout.item_fws_manage, viewGroup, false);
-        viewHolder holder = new viewHolder(view);
-        return holder;
+        return new viewHolder(view);
     }
 
     @SuppressLint("SetTextI18n")

@@ -94,8 +94,7 @@ public class MineFrag extends BaseFragment<MainPresenter> implements MainContrac
     public boolean needRefresh;
 
     public static MineFrag newInstance(String type) {
-        MineFrag fragment = new MineFrag();
-        return fragment;
+        return new MineFrag();
     }
 
     @Override

@@ -22,8 +22,6 @@ import com.m7.imkfsdk.KfStartHelper;
 import com.moor.imkf.IMChatManager;
 import com.moor.imkf.requesturl.RequestUrl;
 import com.permissionx.guolindev.PermissionX;
-import com.permissionx.guolindev.callback.ExplainReasonCallbackWithBeforeParam;
-import com.permissionx.guolindev.callback.RequestCallback;
 import com.permissionx.guolindev.request.PermissionBuilder;
 import com.evtara.sy.InitApplication;
 import com.evtara.sy.R;
@@ -203,11 +201,11 @@ public class SettingActivity extends BaseActivity<StartPresenter> implements Sta
             // The permission result arrives asynchronously. The dialog below is dismissed right
             // away, without waiting for it.
             permissionBuilder.explainReasonBeforeRequest();
-            permissionBuilder.onExplainRequestReason((ExplainReasonCallbackWithBeforeParam) (scope, deniedList, beforeRequest) -> {
+            permissionBuilder.onExplainRequestReason((scope, deniedList, beforeRequest) -> {
                 String message = "电话权限使用说明:\n用于拨打电话，联系客服等场景";
                 scope.showRequestReasonDialog(deniedList, message, "确认", "取消");
             });
-            permissionBuilder.request((RequestCallback) (allGranted, grantedList, deniedList) -> {
+            permissionBuilder.request((allGranted, grantedList, deniedList) -> {
                 if (allGranted) {
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_DIAL);

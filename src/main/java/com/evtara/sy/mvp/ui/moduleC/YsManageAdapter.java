@@ -87,8 +87,7 @@ public class YsManageAdapter extends RecyclerView.Adapter<YsManageAdapter.viewHo
     @Override
     public viewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int position) {
         View view = inflater.inflate(R.layout.item_transmask, viewGroup, false);
-        viewHolder viewHolder = new viewHolder(view);
-        return viewHolder;
+        return new viewHolder(view);
     }
 
     public void setItems(List<MoleListBean.ItemsBean> datas) {
