@@ -74,7 +74,7 @@ public class CzManageDetailActivity extends BaseActivity<MainPresenter> implemen
     @Override
     public void hideLoading() {
         // The dismissal is delayed through RxTimeUtils instead of running at once.
-        RxTimeUtils.startCountdown(200, total -> {
+        RxTimeUtils.startCountdown(200, time -> {
             TipDialog.dismiss();
         });
     }
@@ -82,7 +82,7 @@ public class CzManageDetailActivity extends BaseActivity<MainPresenter> implemen
     @Override
     public void showMessage(@NonNull String message) {
         ToastUtils.showSnackbar(this, message);
-        RxTimeUtils.startCountdown(200, total -> {
+        RxTimeUtils.startCountdown(200, time -> {
             TipDialog.dismiss();
         });
     }

@@ -84,13 +84,13 @@ public class FwdManageDetailActivity extends BaseActivity<MainPresenter> impleme
     @Override
     public void hideLoading() {
         // TipDialog.dismiss() is deferred by 200 ms through RxTimeUtils. onStop cancels that countdown.
-        RxTimeUtils.startCountdown(200L, dispose -> {TipDialog.dismiss();});
+        RxTimeUtils.startCountdown(200L, time -> {TipDialog.dismiss();});
     }
 
     @Override
     public void showMessage(@NonNull String message) {
         ToastUtils.showToast(this,message);
-        RxTimeUtils.startCountdown(200L, dispose -> {TipDialog.dismiss();});
+        RxTimeUtils.startCountdown(200L, time -> {TipDialog.dismiss();});
     }
 
     @SuppressLint("SetTextI18n")

@@ -213,13 +213,13 @@ public class FwsManageActivity extends BaseActivity<MainPresenter> implements Ma
 
     @Override
     public void hideLoading() {
-        RxTimeUtils.startCountdown(200L, dispose -> {TipDialog.dismiss();});
+        RxTimeUtils.startCountdown(200L, time -> {TipDialog.dismiss();});
     }
 
     @Override
     public void showMessage(@NonNull String message) {
         ToastUtils.showToast(this,message);
-        RxTimeUtils.startCountdown(200L, dispose -> {TipDialog.dismiss();});
+        RxTimeUtils.startCountdown(200L, time -> {TipDialog.dismiss();});
     }
 
     @Override
