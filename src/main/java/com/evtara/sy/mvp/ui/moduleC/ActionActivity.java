@@ -26,6 +26,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
+import com.evtara.sy.R;
 import com.evtara.sy.InitApplication;
 import com.evtara.sy.util.AndroidAdjustResize;
 import com.evtara.sy.util.ImmersionBarUtil;
@@ -57,10 +58,6 @@ public class ActionActivity extends BaseActivity {
     public RelativeLayout mToolbarBack;
     public String url = "";
     public String topTitle = "";
-
-    public static String getTopTitle(ActionActivity actionActivity) {
-        return actionActivity.topTitle;
-    }
 
     public boolean fromUrl =false;
 
@@ -111,7 +108,7 @@ public class ActionActivity extends BaseActivity {
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
         // 页面布局资源id
-        return 2131427356;
+        return R.layout.activity_action;
     }
 
     @Override
@@ -167,9 +164,9 @@ public class ActionActivity extends BaseActivity {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                if (!TextUtils.isEmpty(getTopTitle(ActionActivity.this))) {
+                if (!TextUtils.isEmpty(topTitle)) {
                     if (mToolbarTitle != null) {
-                        mToolbarTitle.setText(getTopTitle(ActionActivity.this));
+                        mToolbarTitle.setText(topTitle);
                     }
                 } else {
                     if (mToolbarTitle != null) {

@@ -18,6 +18,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.kongzue.dialog.util.BaseDialog;
 import com.kongzue.dialog.v3.TipDialog;
 import com.kongzue.dialog.v3.WaitDialog;
+import com.evtara.sy.R;
 import com.evtara.sy.di.component.DaggerMainComponent;
 import com.evtara.sy.mvp.contract.MainContract;
 import com.evtara.sy.mvp.model.entity.AreaListBean;
@@ -86,7 +87,7 @@ public class FwsManageActivity extends BaseActivity<MainPresenter> implements Ma
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        return 2131427364;
+        return R.layout.activity_fws_manage;
     }
 
     @Override
@@ -181,8 +182,8 @@ public class FwsManageActivity extends BaseActivity<MainPresenter> implements Ma
         builder.setItemSpace(8);
         builder.setItemPadding(DensityUtil.dp2px(8.0F));
         builder.setTitlePadding(DensityUtil.dp2px(15.0F));
-        com.evtara.sy.view.WheelPicker.PickOption option = builder.build();
-        DataPicker.show(this, selectedIndexes, data, option, (selects, results, pickTypeEnum) -> {
+        PickOption option = builder.build();
+        DataPicker.show(this, selectedIndexes, data, option, (selects, results, columns) -> {
             selectedIndexes = selects;
             String singleText = results.get(0);
             singleText = singleText.trim();
@@ -212,13 +213,13 @@ public class FwsManageActivity extends BaseActivity<MainPresenter> implements Ma
 
     @Override
     public void hideLoading() {
-        RxTimeUtils.startCountdown(200L, dispose -> {TipDialog.dismiss();});
+        RxTimeUtils.startCountdown(200L, time -> {TipDialog.dismiss();});
     }
 
     @Override
     public void showMessage(@NonNull String message) {
         ToastUtils.showToast(this,message);
-        RxTimeUtils.startCountdown(200L, dispose -> {TipDialog.dismiss();});
+        RxTimeUtils.startCountdown(200L, time -> {TipDialog.dismiss();});
     }
 
     @Override
@@ -302,12 +303,12 @@ public class FwsManageActivity extends BaseActivity<MainPresenter> implements Ma
         }
     }
 
-    public final com.evtara.sy.view.WheelPicker.PickOption.Builder createPickerBuilder(Context context) {
-        com.evtara.sy.view.WheelPicker.PickOption.Builder builder = com.evtara.sy.view.WheelPicker.PickOption.newBuilder(context);
+    public final PickOption.Builder createPickerBuilder(Context context) {
+        PickOption.Builder builder = PickOption.newBuilder(context);
         builder.setCancelColor(0xFF999999);
         builder.setTitleTextColor(0xFF1D52FF);
         builder.setConfirmColor(0xFF222222);
-        builder.setTitleBackgroundResource(2131165552);
+        builder.setTitleBackgroundResource(R.drawable.shape_picker_bg);
         builder.setCancelText("取消");
         builder.setTitleText("地区选择");
         builder.setConfirmText("确定");
