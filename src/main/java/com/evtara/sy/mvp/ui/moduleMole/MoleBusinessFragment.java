@@ -80,7 +80,7 @@ public class MoleBusinessFragment extends BaseFragment<MainPresenter> implements
      */
     public List<InviteListBean.ItemsBean> items = new ArrayList<>();
     // true while the next page is appended instead of replacing the list
-    public boolean loading;
+    public boolean loadingMore;
 
     /**
      * hasSearched stays true after a search has run while this page was visible. That lets a later
@@ -111,7 +111,7 @@ public class MoleBusinessFragment extends BaseFragment<MainPresenter> implements
         if (userVisible && (hasSearched || !TextUtils.isEmpty(searchText))) {
             // Resets to page 1 in replace mode before the request, so the response clears the old
             // rows.
-            loading = false;
+            loadingMore = false;
             page = 1;
             loadData(1, 10, searchText);
             mRecycler.reset();
@@ -154,7 +154,7 @@ public class MoleBusinessFragment extends BaseFragment<MainPresenter> implements
         mRecycler.setLoadingMoreEnabled(true);
         setupLoadingListener();
         // The first load replaces rather than appends.
-        loading = false;
+        loadingMore = false;
         loadData(1, 10, searchText);
         WaitDialog.show((MoleAllInfoActivity) getActivity(), "加载中...");
     }
@@ -169,7 +169,7 @@ public class MoleBusinessFragment extends BaseFragment<MainPresenter> implements
                 if (page < totalPages) {
                     page++;
                     // Makes showInviteList append this page instead of clearing the list.
-                    loading = true;
+                    loadingMore = true;
                     loadData(page, 10, searchText);
                 } else {
                     if(totalPages == 0)
@@ -182,7 +182,7 @@ public class MoleBusinessFragment extends BaseFragment<MainPresenter> implements
             @Override
             public void onRefresh() {
                 page = 1;
-                loading = false;
+                loadingMore = false;
                 loadData(page, 10, searchText);
             }
         });
@@ -243,8 +243,8 @@ public class MoleBusinessFragment extends BaseFragment<MainPresenter> implements
             if (mRlNoData != null) {
                 mRlNoData.setVisibility(View.GONE);
             }
-            // A first page (loading false) replaces the rows; a later page is appended.
-            if (!loading && items.size() > 0) {
+            // A first page (loadingMore false) replaces the rows; a later page is appended.
+            if (!loadingMore && items.size() > 0) {
                 items.clear();
             }
             items.addAll(data.getItems());

@@ -82,7 +82,7 @@ public class MoleFissionFragment extends BaseFragment<MainPresenter> implements 
 
     public int pageCount = 0;
 
-    public boolean refreshing;
+    public boolean loadingMore;
 
     public boolean searched;
 
@@ -108,7 +108,7 @@ public class MoleFissionFragment extends BaseFragment<MainPresenter> implements 
                     page++;
                     // This must be set before the request so that showInviteList appends the new
                     // page instead of replacing the list.
-                    refreshing = true;
+                    loadingMore = true;
                     requestInviteList(page, 10, keyword);
                 } else if (pageCount == 0) {
                     //没有数据时不处理
@@ -122,7 +122,7 @@ public class MoleFissionFragment extends BaseFragment<MainPresenter> implements 
             @Override
             public void onRefresh() {
                 page = 1;
-                refreshing = false;
+                loadingMore = false;
                 requestInviteList(1, 10, keyword);
             }
         });
@@ -146,7 +146,7 @@ public class MoleFissionFragment extends BaseFragment<MainPresenter> implements 
         // unfiltered list.
         if (userVisible) {
             if (searched) {
-                refreshing = false;
+                loadingMore = false;
                 page = 1;
                 requestInviteList(1, 10, keyword);
                 mRecycler.reset();
@@ -154,7 +154,7 @@ public class MoleFissionFragment extends BaseFragment<MainPresenter> implements 
                 WaitDialog.show((MoleAllInfoActivity) getActivity(), "加载中...");
             } else {
                 if (!TextUtils.isEmpty(keyword)) {
-                    refreshing = false;
+                    loadingMore = false;
                     page = 1;
                     requestInviteList(1, 10, keyword);
                     mRecycler.reset();
@@ -202,7 +202,7 @@ public class MoleFissionFragment extends BaseFragment<MainPresenter> implements 
         // The listener is installed before the first request, so pull and load-more work as soon
         // as data arrives.
         setupLoadingListener();
-        refreshing = false;
+        loadingMore = false;
         requestInviteList(1, 10, keyword);
         WaitDialog.show((MoleAllInfoActivity) getActivity(), "加载中...");
     }
@@ -373,10 +373,10 @@ public class MoleFissionFragment extends BaseFragment<MainPresenter> implements 
         } else {
             if (null != mRlNoData) mRlNoData.setVisibility(View.GONE);
 
-            // refreshing is true only for a load-more page, which is appended. Initial load,
+            // loadingMore is true only for a load-more page, which is appended. Initial load,
             // refresh and search set it false, so the list is cleared first and items holds pages
             // 1..page in order.
-            if (!refreshing && items.size() > 0) {
+            if (!loadingMore && items.size() > 0) {
                 items.clear();
             }
             items.addAll(inviteListBean.getItems());
