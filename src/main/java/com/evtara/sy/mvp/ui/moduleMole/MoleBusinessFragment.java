@@ -104,8 +104,8 @@ public class MoleBusinessFragment extends BaseFragment<MainPresenter> implements
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void search(MessageEvent o) {
-        searchText = (String) o.getData();
+    public void search(MessageEvent event) {
+        searchText = (String) event.getData();
         // Only the visible page reloads. An empty text reloads only after an earlier search, so
         // clearing the box restores the full list; an empty event before any search is ignored.
         if (userVisible && (hasSearched || !TextUtils.isEmpty(searchText))) {

@@ -283,8 +283,8 @@ public class MoleFissionDetailActivity extends BaseActivity<MainPresenter> imple
     }
 
     @Override
-    public void showInitWithDraw(InitWithDrawBean orderDetailBean) {
-        MainResultBinder.bindInitWithDraw(this, orderDetailBean);
+    public void showInitWithDraw(InitWithDrawBean initWithDrawBean) {
+        MainResultBinder.bindInitWithDraw(this, initWithDrawBean);
     }
 
     @Override

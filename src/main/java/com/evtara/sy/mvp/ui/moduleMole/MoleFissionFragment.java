@@ -396,8 +396,8 @@ public class MoleFissionFragment extends BaseFragment<MainPresenter> implements 
     }
 
     @Override
-    public void showInitWithDraw(InitWithDrawBean orderDetailBean) {
-        MainResultBinder.bindInitWithDraw(this, orderDetailBean);
+    public void showInitWithDraw(InitWithDrawBean initWithDrawBean) {
+        MainResultBinder.bindInitWithDraw(this, initWithDrawBean);
     }
 
     @Override
