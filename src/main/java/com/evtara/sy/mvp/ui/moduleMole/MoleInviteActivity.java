@@ -223,11 +223,11 @@ public class MoleInviteActivity extends BaseActivity<MainPresenter> implements M
                 // The rule page opens only for a non-empty string that TTUtil.isUrl accepts;
                 // otherwise the tap does nothing.
                 if (!TextUtils.isEmpty(inviteRuleUrl) && TTUtil.isUrl(inviteRuleUrl)) {
-                    Intent intent1 = new Intent(this, WebViewActivity.class);
-                    intent1.putExtra("top_title", "规则");
-                    intent1.putExtra("isUrl", true);
-                    intent1.putExtra("urls", inviteRuleUrl);
-                    ArmsUtils.startActivity(intent1);
+                    Intent intent = new Intent(this, WebViewActivity.class);
+                    intent.putExtra("top_title", "规则");
+                    intent.putExtra("isUrl", true);
+                    intent.putExtra("urls", inviteRuleUrl);
+                    ArmsUtils.startActivity(intent);
                 }
                 break;
             case R.id.tv_earnings_detail:
@@ -288,30 +288,30 @@ public class MoleInviteActivity extends BaseActivity<MainPresenter> implements M
         new Thread(() -> {
             try {
                 if (WeChatShareUtil.instance.isTimelineSupported()) {
-                    String title = shareContent;
+                    String description = shareContent;
                     String url = inviteUrl;
-                    String description = shareTitle;
+                    String title = shareTitle;
                     if (!TextUtils.isEmpty(shareLogo)) {
                         // Any bad URL, I/O error or undecodable image throws here or at scaling,
                         // and the catch below drops the whole share.
-                        URL url2 = new URL(shareLogo);
-                        final Bitmap bmp2;
-                        try (InputStream input2 = url2.openStream()) {
-                            bmp2 = BitmapFactory.decodeStream(input2);
+                        URL logoUrl = new URL(shareLogo);
+                        final Bitmap logo;
+                        try (InputStream input = logoUrl.openStream()) {
+                            logo = BitmapFactory.decodeStream(input);
                         }
                         // The thumbnail is scaled to 100x100. The full-size bitmap is recycled
                         // once the copy exists.
-                        shareBitmap = Bitmap.createScaledBitmap(bmp2, 100, 100, true);
-                        bmp2.recycle();
+                        shareBitmap = Bitmap.createScaledBitmap(logo, 100, 100, true);
+                        logo.recycle();
                     }
                     // When shareLogo is empty, a bitmap from an earlier share is reused if one
                     // exists. Only when none exists does the bundled icon get used.
                     if (shareBitmap != null) {
                         // Friend (1) maps to 0; anything else maps to 1.
-                        WeChatShareUtil.instance.shareWebpage(url, description, shareBitmap, title, shareTo == 1 ? 0 : 1);
+                        WeChatShareUtil.instance.shareWebpage(url, title, shareBitmap, description, shareTo == 1 ? 0 : 1);
                     } else {
                         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.icon_mole_share_logo);
-                        WeChatShareUtil.instance.shareWebpage(url, description, bitmap, title, shareTo == 1 ? 0 : 1);
+                        WeChatShareUtil.instance.shareWebpage(url, title, bitmap, description, shareTo == 1 ? 0 : 1);
                     }
                 } else {
                     runOnUiThread(() -> ToastUtils.showToast(MoleInviteActivity.this, "手机上微信版本不支持分享"));
@@ -381,12 +381,12 @@ public class MoleInviteActivity extends BaseActivity<MainPresenter> implements M
     }
 
     /**
-     * The inviteCode parameter is the string to encode, not the bean field. Example: the code is
+     * content is the string to encode, the invite URL. Example: the code is
      * 180dp converted to pixels, so 540px at 3.0 density.
      */
-    public final void generateQrCode(String inviteCode, ImageView mIvCode, ImageView mIvLogo) {
+    public final void generateQrCode(String content, ImageView mIvCode, ImageView mIvLogo) {
         Observable.create((ObservableOnSubscribe<Bitmap>) emitter -> {
-            Bitmap bmp = QRCodeEncoder.syncEncodeQRCode(inviteCode, BGAQRCodeUtil.dp2px(MoleInviteActivity.this, 180));
+            Bitmap bmp = QRCodeEncoder.syncEncodeQRCode(content, BGAQRCodeUtil.dp2px(MoleInviteActivity.this, 180));
             emitter.onNext(bmp);
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -397,7 +397,7 @@ public class MoleInviteActivity extends BaseActivity<MainPresenter> implements M
                     }
 
                     @Override
-                    public void onNext(Bitmap s) {
+                    public void onNext(Bitmap bitmap) {
                         // Reads the activity field, not the parameter. It must be non-null when
                         // the bitmap arrives.
                         InviteCodeBean bean = MoleInviteActivity.this.inviteCode;
@@ -408,8 +408,8 @@ public class MoleInviteActivity extends BaseActivity<MainPresenter> implements M
                         }
                         // The QR image is set only for a non-null result. The logo is set either
                         // way.
-                        if (s != null) {
-                            mIvCode.setImageBitmap(s);
+                        if (bitmap != null) {
+                            mIvCode.setImageBitmap(bitmap);
                         }
                     }
 
