@@ -101,14 +101,14 @@ public class MoleEarningActivity extends BaseActivity<MainPresenter> implements 
         mRecycler.setLoadingMoreEnabled(false);
         mRecycler.setNestedScrollingEnabled(false);
 
-        requestInitWithData();
+        requestInitWithDraw();
 
     }
 
     /**
      * 请求提现初始化数据
      */
-    public final void requestInitWithData() {
+    public final void requestInitWithDraw() {
         HashMap<String, String> param = new HashMap<>();
         // The "os" parameter is always "android".
         param.put("os", "android");
@@ -205,7 +205,7 @@ public class MoleEarningActivity extends BaseActivity<MainPresenter> implements 
         }
         //刷新数据
         if (isRefresh) {
-            requestInitWithData();
+            requestInitWithDraw();
         }
     }
 
