@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
-import com.m7.imkfsdk.R;
+import com.evtara.sy.R;
 import com.evtara.sy.view.RightDrawEditText;
 
 /**
@@ -29,8 +29,6 @@ public class MoleAllInfoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // et_search is resolved through the imported R class. The other two ids use the app's own R
-    // class.
     view = Utils.findRequiredView(source, R.id.et_search, "field 'mEtSearch' and method 'onEditorAction'");
     target.mEtSearch = Utils.castView(view, R.id.et_search, "field 'mEtSearch'", RightDrawEditText.class);
     // Kept so unbind can detach the editor-action listener.
@@ -41,8 +39,8 @@ public class MoleAllInfoActivity_ViewBinding implements Unbinder {
         return target.onEditorAction(v, actionId, event);
       }
     });
-    target.mTabLayout = Utils.findRequiredViewAsType(source, com.evtara.sy.R.id.mTabLayout, "field 'mTabLayout'", TabLayout.class);
-    target.mViewPager = Utils.findRequiredViewAsType(source, com.evtara.sy.R.id.mViewPager, "field 'mViewPager'", ViewPager.class);
+    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.mTabLayout, "field 'mTabLayout'", TabLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.mViewPager, "field 'mViewPager'", ViewPager.class);
   }
 
   @Override
