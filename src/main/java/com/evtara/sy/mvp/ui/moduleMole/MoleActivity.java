@@ -297,68 +297,68 @@ public class MoleActivity extends BaseActivity<MainPresenter> implements MainCon
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void showMoleIndex(MoleIndexBean errorBean) {
-        if (!TextUtils.isEmpty(errorBean.getName())) {
-            mTvName.setText(errorBean.getName());
+    public void showMoleIndex(MoleIndexBean bean) {
+        if (!TextUtils.isEmpty(bean.getName())) {
+            mTvName.setText(bean.getName());
         } else {
             mTvName.setText("鼹鼠打洞");
         }
 
         // After a successful upload in this visible period, the server avatar is skipped so an
         // older URL does not overwrite the new image. onStop clears the flag.
-        if (TTUtil.isUrl(errorBean.getAvatar()) && !avatarUploaded) {
-            GlideUtil.loadImageWithPlaceholder(this, errorBean.getAvatar(),
+        if (TTUtil.isUrl(bean.getAvatar()) && !avatarUploaded) {
+            GlideUtil.loadImageWithPlaceholder(this, bean.getAvatar(),
                     mIvAvatar, R.mipmap.avatar_default);
         }
 
-        if (!TextUtils.isEmpty(errorBean.getMobile())) {
-            mTvPhone.setText(TTUtil.maskPhone(errorBean.getMobile()));
+        if (!TextUtils.isEmpty(bean.getMobile())) {
+            mTvPhone.setText(TTUtil.maskPhone(bean.getMobile()));
         }
 
         // Both amounts get a ¥ prefix after trailing zeros are trimmed. The invite count is shown
         // as plain text.
-        String earning = TTUtil.trimTrailingZeros(errorBean.getMoleAmount()+"");
+        String earning = TTUtil.trimTrailingZeros(bean.getMoleAmount()+"");
         mTvEarning.setText(String.format("¥%s", earning));
-        String cashMoney = TTUtil.trimTrailingZeros(errorBean.getWithdrawMoney()+"");
+        String cashMoney = TTUtil.trimTrailingZeros(bean.getWithdrawMoney()+"");
         mTvCashMoney.setText(String.format("¥%s", cashMoney));
-        mTvInvitePeople.setText(errorBean.getMoleInviteCount()+"");
-        String inviteUrl = errorBean.getInviteUrl();
+        mTvInvitePeople.setText(bean.getMoleInviteCount()+"");
+        String inviteUrl = bean.getInviteUrl();
 
         // Each fragment gets its own list: invite records go to tab 0 and fission records to tab
         // 1.
         if (inviteFragment != null) {
-            inviteFragment.showInviteList(errorBean.getMoleInviteList());
+            inviteFragment.showInviteList(bean.getMoleInviteList());
         }
 
         if (fissionFragment != null) {
-            fissionFragment.showInviteList(errorBean.getFissionRecordList());
+            fissionFragment.showInviteList(bean.getFissionRecordList());
         }
 
     }
 
     @Override
-    public void showOrderDetail(OrderDetailBean errorBean) {
-        MainContract.View.super.showOrderDetail(errorBean);
+    public void showOrderDetail(OrderDetailBean bean) {
+        MainContract.View.super.showOrderDetail(bean);
     }
 
     @Override
-    public void showOrderCount(OrderCountBean errorBean) {
-        MainContract.View.super.showOrderCount(errorBean);
+    public void showOrderCount(OrderCountBean bean) {
+        MainContract.View.super.showOrderCount(bean);
     }
 
     @Override
-    public void showOrderList(OrderListBean errorBean) {
-        MainContract.View.super.showOrderList(errorBean);
+    public void showOrderList(OrderListBean bean) {
+        MainContract.View.super.showOrderList(bean);
     }
 
     @Override
-    public void showQiNiuToken(QiNiuTokenBean errorBean) {
+    public void showQiNiuToken(QiNiuTokenBean bean) {
         // The token is only stored here. The upload starts later, when a picture is picked.
-        uploadToken = errorBean.getToken();
+        uploadToken = bean.getToken();
     }
 
     @Override
-    public void showResponse(BaseResponse errorBean) {
+    public void showResponse(BaseResponse response) {
         // This screen treats the response as the result of updateAvatar. The flag keeps the next
         // showMoleIndex from reloading the server avatar.
         avatarUploaded = true;
@@ -368,83 +368,83 @@ public class MoleActivity extends BaseActivity<MainPresenter> implements MainCon
     }
 
     @Override
-    public void showMoleList(MoleListBean errorBean) {
-        MainContract.View.super.showMoleList(errorBean);
+    public void showMoleList(MoleListBean bean) {
+        MainContract.View.super.showMoleList(bean);
     }
 
     @Override
-    public void showTtxDetail(TtxDetailBean errorBean) {
-        MainContract.View.super.showTtxDetail(errorBean);
+    public void showTtxDetail(TtxDetailBean bean) {
+        MainContract.View.super.showTtxDetail(bean);
     }
 
     @Override
-    public void showFwsDetail(FwsDetailBean errorBean) {
-        MainContract.View.super.showFwsDetail(errorBean);
+    public void showFwsDetail(FwsDetailBean bean) {
+        MainContract.View.super.showFwsDetail(bean);
     }
 
     @Override
-    public void showScanCoupons(ScanCouponsBean errorBean) {
-        MainContract.View.super.showScanCoupons(errorBean);
+    public void showScanCoupons(ScanCouponsBean bean) {
+        MainContract.View.super.showScanCoupons(bean);
     }
 
     @Override
-    public void showFwsList(FwsListBean errorBean) {
-        MainContract.View.super.showFwsList(errorBean);
+    public void showFwsList(FwsListBean bean) {
+        MainContract.View.super.showFwsList(bean);
     }
 
     @Override
-    public void showInviteInfo(InviteInfoBean errorBean) {
-        MainContract.View.super.showInviteInfo(errorBean);
+    public void showInviteInfo(InviteInfoBean bean) {
+        MainContract.View.super.showInviteInfo(bean);
     }
 
     @Override
-    public void showHomeChartData(HomeChartDataBean errorBean) {
-        MainContract.View.super.showHomeChartData(errorBean);
+    public void showHomeChartData(HomeChartDataBean bean) {
+        MainContract.View.super.showHomeChartData(bean);
     }
 
     @Override
-    public void showTtxList(TtxListBean errorBean) {
-        MainContract.View.super.showTtxList(errorBean);
+    public void showTtxList(TtxListBean bean) {
+        MainContract.View.super.showTtxList(bean);
     }
 
     @Override
-    public void showCounts(CountsBean errorBean) {
-        MainContract.View.super.showCounts(errorBean);
+    public void showCounts(CountsBean bean) {
+        MainContract.View.super.showCounts(bean);
     }
 
     @Override
-    public void showInviteCode(InviteCodeBean errorBean) {
-        MainContract.View.super.showInviteCode(errorBean);
+    public void showInviteCode(InviteCodeBean bean) {
+        MainContract.View.super.showInviteCode(bean);
     }
 
     @Override
-    public void showCzList(CzListBean errorBean) {
-        MainContract.View.super.showCzList(errorBean);
+    public void showCzList(CzListBean bean) {
+        MainContract.View.super.showCzList(bean);
     }
 
     @Override
-    public void showMemberList(MemberListBean errorBean) {
-        MainContract.View.super.showMemberList(errorBean);
+    public void showMemberList(MemberListBean bean) {
+        MainContract.View.super.showMemberList(bean);
     }
 
     @Override
-    public void showInitWithDraw(InitWithDrawBean errorBean) {
-        MainContract.View.super.showInitWithDraw(errorBean);
+    public void showInitWithDraw(InitWithDrawBean bean) {
+        MainContract.View.super.showInitWithDraw(bean);
     }
 
     @Override
-    public void showRecordDetail(RecordDetailBean errorBean) {
-        MainContract.View.super.showRecordDetail(errorBean);
+    public void showRecordDetail(RecordDetailBean bean) {
+        MainContract.View.super.showRecordDetail(bean);
     }
 
     @Override
-    public void showAreaList(AreaListBean errorBean) {
-        MainContract.View.super.showAreaList(errorBean);
+    public void showAreaList(AreaListBean bean) {
+        MainContract.View.super.showAreaList(bean);
     }
 
     @Override
-    public void showMoleDetail(MoleDetailBean errorBean) {
-        MainContract.View.super.showMoleDetail(errorBean);
+    public void showMoleDetail(MoleDetailBean bean) {
+        MainContract.View.super.showMoleDetail(bean);
     }
 
     /**
@@ -456,28 +456,28 @@ public class MoleActivity extends BaseActivity<MainPresenter> implements MainCon
     }
 
     @Override
-    public void showCzDetail(CzDetailBean errorBean) {
-        MainContract.View.super.showCzDetail(errorBean);
+    public void showCzDetail(CzDetailBean bean) {
+        MainContract.View.super.showCzDetail(bean);
     }
 
     @Override
-    public void showInviteList(InviteListBean errorBean) {
-        MainContract.View.super.showInviteList(errorBean);
+    public void showInviteList(InviteListBean bean) {
+        MainContract.View.super.showInviteList(bean);
     }
 
     @Override
-    public void showBalanceRecordList(BalanceRecordListBean errorBean) {
-        MainContract.View.super.showBalanceRecordList(errorBean);
+    public void showBalanceRecordList(BalanceRecordListBean bean) {
+        MainContract.View.super.showBalanceRecordList(bean);
     }
 
     @Override
-    public void showMineInfo(MineInfoBean errorBean) {
-        MainContract.View.super.showMineInfo(errorBean);
+    public void showMineInfo(MineInfoBean bean) {
+        MainContract.View.super.showMineInfo(bean);
     }
 
     @Override
-    public void showApplyCash(ApplyCashBean errorBean) {
-        MainContract.View.super.showApplyCash(errorBean);
+    public void showApplyCash(ApplyCashBean bean) {
+        MainContract.View.super.showApplyCash(bean);
     }
 
     @Override
