@@ -259,7 +259,6 @@ public class MoleActivity extends BaseActivity<MainPresenter> implements MainCon
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        List<String> imageList = new ArrayList<>();
         if (resultCode == RESULT_OK) {
             // Only request code 1 is handled. Cancelled results are ignored.
             switch (requestCode) {
@@ -270,7 +269,6 @@ public class MoleActivity extends BaseActivity<MainPresenter> implements MainCon
                         // Only compressed picks are used. Each one replaces avatarPaths and starts
                         // its own upload.
                         if (media.isCompressed()) {
-                            imageList.add(media.getCompressPath());
                             replaceAvatar(media.getCompressPath());
                         }
                     }
@@ -322,7 +320,6 @@ public class MoleActivity extends BaseActivity<MainPresenter> implements MainCon
         String cashMoney = TTUtil.trimTrailingZeros(bean.getWithdrawMoney()+"");
         mTvCashMoney.setText(String.format("¥%s", cashMoney));
         mTvInvitePeople.setText(bean.getMoleInviteCount()+"");
-        String inviteUrl = bean.getInviteUrl();
 
         // Each fragment gets its own list: invite records go to tab 0 and fission records to tab
         // 1.
