@@ -1,10 +1,9 @@
 #!/bin/bash
 # Unpacks the classes of each AAR onto the class path and links all resources with Debian's aapt.
-# com.m7.imkfsdk gets an R with the app's ids, for the bindings that import it.
 set -e
 T=target
 mkdir -p $T/classes $T/generated-sources/r $T/test-classes/com/android/tools
-S=""; P="com.m7.imkfsdk"
+S=""; P=""
 for a in $T/aar/*.aar; do
   d=${a%.aar}; rm -rf $d; unzip -q -o $a -d $d
   # aapt (v1) wants "@+id/" where a library layout names an id before defining it
@@ -14,7 +13,7 @@ for a in $T/aar/*.aar; do
   [ -f $d/classes.jar ] && unzip -q -o $d/classes.jar -d $T/classes
   if [ -d $d/res ]; then
     S="$S -S $d/res"
-    P="$P:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml | head -1)"
+    P="${P:+$P:}$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml | head -1)"
   fi
 done
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res $S -A src/main/assets \
