@@ -26,7 +26,7 @@ public final class ArmsUtils {
     }
 
     /** Finishes every live activity. */
-    public static void a() {
+    public static void killAll() {
         AppManager.getAppManager().killAll();
     }
 

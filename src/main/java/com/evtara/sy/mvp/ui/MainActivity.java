@@ -220,7 +220,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                 return true;
             } else {
                 // 两次点击时间间隔小于2秒，退出程序
-                ArmsUtils.a();
+                ArmsUtils.killAll();
             }
         }
         // After the exit branch, the event also reaches the default handling.

@@ -94,7 +94,7 @@ public class SettingActivity extends BaseActivity<StartPresenter> implements Sta
         SpManager.getInstance(this).putValue("USER_NAME", "");
         SpManager.getInstance(this).putValue("USER_MOBILE", "");
         ArmsUtils.startActivity(LoginPhoneActivity.class);
-        ArmsUtils.a();
+        ArmsUtils.killAll();
     }
 
     /**

@@ -498,7 +498,7 @@ public class MoleActivity extends BaseActivity<MainPresenter> implements MainCon
                 lastBackPressTime = currentTime;
                 return true;
             }
-            ArmsUtils.a();
+            ArmsUtils.killAll();
         }
         return super.onKeyDown(keyCode, event);
     }

@@ -218,7 +218,7 @@ public class SubmitStatusActivity extends BaseActivity<StartPresenter>
         // super's result.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             ArmsUtils.startActivity(LoginPhoneActivity.class);
-            ArmsUtils.a();
+            ArmsUtils.killAll();
         }
         return super.onKeyDown(keyCode, event);
     }
