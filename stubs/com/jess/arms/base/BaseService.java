@@ -1,4 +1,4 @@
-// Stand-in for MVPArms' BaseService (library not served): a service that runs a() when created.
+// Stand-in for MVPArms' BaseService (library not served): a service that runs init() when created.
 package com.jess.arms.base;
 
 import android.app.Service;
@@ -9,12 +9,12 @@ import androidx.annotation.Nullable;
 
 public abstract class BaseService extends Service {
 
-    public abstract void a();
+    public abstract void init();
 
     @Override
     public void onCreate() {
         super.onCreate();
-        a();
+        init();
     }
 
     /** Not a bound service. */
