@@ -33,7 +33,7 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
 
 
     /** Keeps the disposable until this activity is destroyed, then disposes it. */
-    public void a(Disposable disposable) {
+    public void addDisposable(Disposable disposable) {
         mDisposables.add(disposable);
     }
 

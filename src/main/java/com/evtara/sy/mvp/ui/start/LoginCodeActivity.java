@@ -142,7 +142,7 @@ public class LoginCodeActivity extends BaseActivity<StartPresenter> implements S
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(CharSequence::toString)
                 .subscribe(this::submitCode);
-        a(disposable);
+        addDisposable(disposable);
     }
 
     @Override
