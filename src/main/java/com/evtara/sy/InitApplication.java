@@ -35,7 +35,7 @@ public class InitApplication extends BaseApplication {
     /**
      * Runs once the user has accepted the privacy agreement: only then is the WeChat SDK set up.
      */
-    public static void c() {
+    public static void initSdk() {
         WeChatShareUtil.getInstance(getContext());
     }
 }

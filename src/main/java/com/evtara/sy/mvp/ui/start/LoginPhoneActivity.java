@@ -189,7 +189,7 @@ public class LoginPhoneActivity extends BaseActivity {
             //只弹一次
             SpManager.getInstance(LoginPhoneActivity.this).putValue(AppConstants.firstLoginKey, true);
 
-            InitApplication.c();
+            InitApplication.initSdk();
             dialog.dismiss();
         });
         // The policy page opens outside the app through openUrl.
@@ -234,7 +234,7 @@ public class LoginPhoneActivity extends BaseActivity {
             //只弹一次
             SpManager.getInstance(LoginPhoneActivity.this).putValue(AppConstants.firstLoginKey, true);
 
-            InitApplication.c();
+            InitApplication.initSdk();
             dialog.dismiss();
         });
     }
