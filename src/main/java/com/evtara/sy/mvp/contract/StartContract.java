@@ -50,7 +50,7 @@ public interface StartContract {
     }
 
     /**
-     * Requests for the start flow. submitLoginInfo and submitIdentity return a raw BaseResponse with
+     * Requests for the start flow. submitLoginInfo and logout return a raw BaseResponse with
      * no typed payload.
      */
     interface Model extends IModel {
@@ -71,7 +71,7 @@ public interface StartContract {
 
         Observable<BaseResponse<QiNiuTokenBean>> getQiNiuToken();
 
-        Observable<BaseResponse> submitIdentity(@Body RequestBody requestBody);
+        Observable<BaseResponse> logout(@Body RequestBody requestBody);
 
         /**
          * The id fills the path segment named id, so the audit status is looked up per id in the URL.

@@ -46,7 +46,7 @@ public class StartModel extends BaseModel implements StartContract.Model {
     }
 
     @Override
-    public Observable<BaseResponse> submitIdentity(RequestBody params) {
+    public Observable<BaseResponse> logout(RequestBody params) {
         return mRepositoryManager.obtainRetrofitService(StartService.class).logout(params);
     }
 

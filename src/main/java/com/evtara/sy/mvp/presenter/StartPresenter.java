@@ -234,14 +234,14 @@ public class StartPresenter extends BasePresenter<StartContract.Model, StartCont
     }
 
     /**
-     * Sends the installed version name under "version" through submitIdentity. On success the
+     * Sends the installed version name under "version" through logout. On success the
      * whole response, not its data, goes to showSubmitResult.
      */
-    public void checkVersion(Context context) {
+    public void logout(Context context) {
         Map<String, String> params = new HashMap<>();
         params.put("version", SystemUtil.getVersionName(context));
         RequestBody requestBody = buildAppRequestBody(params);
-        mModel.submitIdentity(requestBody)
+        mModel.logout(requestBody)
                 .compose(RxUtils.applyLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override

@@ -297,7 +297,7 @@ public class SettingActivity extends BaseActivity<StartPresenter> implements Sta
         tvCancel.setOnClickListener(v -> dialog.dismiss()
         );
         tvSubmit.setOnClickListener(v -> {
-            mPresenter.checkVersion(this);
+            mPresenter.logout(this);
             dialog.dismiss();
         });
     }
