@@ -51,8 +51,8 @@ public class StartModel extends BaseModel implements StartContract.Model {
     }
 
     @Override
-    public Observable<BaseResponse<AuditStatusBean>> getAuditStatus(String type) {
-        return mRepositoryManager.obtainRetrofitService(StartService.class).getAuditStatus(type);
+    public Observable<BaseResponse<AuditStatusBean>> getAuditStatus(String id) {
+        return mRepositoryManager.obtainRetrofitService(StartService.class).getAuditStatus(id);
     }
 
     @Override

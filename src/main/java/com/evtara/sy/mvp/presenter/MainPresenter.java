@@ -378,11 +378,11 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
                 .compose(RxUtils.applyLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
-                    public void onNext(BaseResponse lData) {
-                            if(lData.isSuccess()){
-                                mRootView.showResponse(lData);
+                    public void onNext(BaseResponse response) {
+                            if(response.isSuccess()){
+                                mRootView.showResponse(response);
                             }else{
-                                mRootView.showMessage(lData.getMsg());
+                                mRootView.showMessage(response.getMsg());
                             }
                     }
 

@@ -50,12 +50,12 @@ public class StartPresenter extends BasePresenter<StartContract.Model, StartCont
 
     /**
      * Login request. It is the only method here that uses buildRequestBody, so its channel key is
-     * "channel" rather than "appChannel". The verCode argument is sent under the key "type".
+     * "channel" rather than "appChannel". The type argument is the chosen role.
      */
-    public void login(String mobile, String verCode) {
+    public void login(String mobile, String type) {
         Map<String, String> params = new HashMap<>();
         params.put("mobile", mobile);
-        params.put("type", verCode);
+        params.put("type", type);
         RequestBody requestBody = buildRequestBody(params);
         mModel.login(requestBody)
                 .compose(RxUtils.applyLoading(mRootView))
@@ -163,11 +163,11 @@ public class StartPresenter extends BasePresenter<StartContract.Model, StartCont
     }
 
     /**
-     * The mobile number goes to the model as a plain argument, not through either JSON builder, so
+     * The parameter id goes to the model as a plain argument, not through either JSON builder, so
      * this method adds no channel, deviceId or ip.
      */
-    public void getAuditStatus(String mobile) {
-        mModel.getAuditStatus(mobile)
+    public void getAuditStatus(String id) {
+        mModel.getAuditStatus(id)
                 .compose(RxUtils.applyLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<AuditStatusBean>>(errorHandler) {
                     @Override

@@ -42,7 +42,7 @@ public interface StartService {
     Observable<BaseResponse<QiNiuTokenBean>> getQiNiuToken();
 
     /**
-     * The path variable is named id, but StartModel passes its type argument into it.
+     * The id names the parameter to read; StartModel passes it through unchanged.
      */
     @GET("/d1/params/{id}")
     Observable<BaseResponse<AuditStatusBean>> getAuditStatus(@Path("id") String id);
