@@ -44,7 +44,7 @@ public interface MainContract {
     interface View extends IView {
 
         /**
-         * Takes the raw BaseResponse, the same type postData returns.
+         * Takes the raw BaseResponse, the same type updateAvatar returns.
          */
         default void showResponse(BaseResponse response) {
         }
@@ -146,7 +146,7 @@ public interface MainContract {
         /**
          * Raw BaseResponse with no type argument, for calls whose reply carries no typed payload.
          */
-        Observable<BaseResponse> postData(@Body RequestBody requestBody);
+        Observable<BaseResponse> updateAvatar(@Body RequestBody requestBody);
 
 
         Observable<BaseResponse<MemberListBean>> getMemberList();

@@ -177,7 +177,7 @@ public class MainModel extends BaseModel implements MainContract.Model {
      * carries is untyped.
      */
     @Override
-    public Observable<BaseResponse> postData(RequestBody params) {
+    public Observable<BaseResponse> updateAvatar(RequestBody params) {
         return mRepositoryManager.obtainRetrofitService(MainService.class).updateAvatar(params);
     }
 

@@ -366,7 +366,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
     }
 
     /**
-     * This sends the new value under "avatar" in a signed body through the generic postData call.
+     * This sends the new value under "avatar" in a signed body through mModel.updateAvatar.
      * The response is read as a raw BaseResponse, so on success the view receives the whole
      * response rather than getData().
      */
@@ -374,7 +374,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
         Map<String, String> params = new HashMap<>();
         params.put("avatar", avatar);
         RequestBody body = buildSignedBody(params);
-        mModel.postData(body)
+        mModel.updateAvatar(body)
                 .compose(RxUtils.applyLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
