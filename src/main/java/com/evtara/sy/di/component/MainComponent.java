@@ -93,9 +93,9 @@ public interface MainComponent {
 
     void inject(MoleCashActivity activity);
 
-    void inject(MoleBusinessFragment activity);
+    void inject(MoleBusinessFragment fragment);
 
-    void inject(MoleAllEarningsFragment activity);
+    void inject(MoleAllEarningsFragment fragment);
 
     void inject(MoleEarningActivity moleEarningActivity);
 }
