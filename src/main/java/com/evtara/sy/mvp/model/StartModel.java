@@ -46,13 +46,13 @@ public class StartModel extends BaseModel implements StartContract.Model {
     }
 
     @Override
-    public Observable<BaseResponse> submitIdentity(RequestBody params) {
+    public Observable<BaseResponse> logout(RequestBody params) {
         return mRepositoryManager.obtainRetrofitService(StartService.class).logout(params);
     }
 
     @Override
-    public Observable<BaseResponse<AuditStatusBean>> getAuditStatus(String type) {
-        return mRepositoryManager.obtainRetrofitService(StartService.class).getAuditStatus(type);
+    public Observable<BaseResponse<AuditStatusBean>> getAuditStatus(String id) {
+        return mRepositoryManager.obtainRetrofitService(StartService.class).getAuditStatus(id);
     }
 
     @Override

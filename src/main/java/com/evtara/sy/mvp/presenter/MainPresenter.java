@@ -366,7 +366,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
     }
 
     /**
-     * This sends the new value under "avatar" in a signed body through the generic postData call.
+     * This sends the new value under "avatar" in a signed body through mModel.updateAvatar.
      * The response is read as a raw BaseResponse, so on success the view receives the whole
      * response rather than getData().
      */
@@ -374,15 +374,15 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
         Map<String, String> params = new HashMap<>();
         params.put("avatar", avatar);
         RequestBody body = buildSignedBody(params);
-        mModel.postData(body)
+        mModel.updateAvatar(body)
                 .compose(RxUtils.applyLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
-                    public void onNext(BaseResponse lData) {
-                            if(lData.isSuccess()){
-                                mRootView.showResponse(lData);
+                    public void onNext(BaseResponse response) {
+                            if(response.isSuccess()){
+                                mRootView.showResponse(response);
                             }else{
-                                mRootView.showMessage(lData.getMsg());
+                                mRootView.showMessage(response.getMsg());
                             }
                     }
 
