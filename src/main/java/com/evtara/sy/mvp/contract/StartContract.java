@@ -16,13 +16,13 @@ import retrofit2.http.Path;
 public interface StartContract {
 
     /**
-     * showSubmitResult and showUploadResult both take a raw BaseResponse. The typed callbacks receive
+     * showLogoutResult and showUploadResult both take a raw BaseResponse. The typed callbacks receive
      * only the bean.
      */
     interface View extends IView {
 
 
-        default void showSubmitResult(BaseResponse baseResponse) {
+        default void showLogoutResult(BaseResponse baseResponse) {
         }
 
 

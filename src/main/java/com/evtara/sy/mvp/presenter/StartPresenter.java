@@ -235,7 +235,7 @@ public class StartPresenter extends BasePresenter<StartContract.Model, StartCont
 
     /**
      * Sends the installed version name under "version" through logout. On success the
-     * whole response, not its data, goes to showSubmitResult.
+     * whole response, not its data, goes to showLogoutResult.
      */
     public void logout(Context context) {
         Map<String, String> params = new HashMap<>();
@@ -247,7 +247,7 @@ public class StartPresenter extends BasePresenter<StartContract.Model, StartCont
                     @Override
                     public void onNext(BaseResponse response) {
                         if (response.isSuccess()) {
-                            mRootView.showSubmitResult(response);
+                            mRootView.showLogoutResult(response);
                         } else {
                             mRootView.showMessage(response.getMsg());
                         }

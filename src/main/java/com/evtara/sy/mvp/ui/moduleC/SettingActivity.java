@@ -42,7 +42,7 @@ import org.json.JSONObject;
 
 /**
  * Settings screen: logout, audit status, agreements, version, account cancellation and the
- * contact-service dialog. Results of presenter requests come back through showSubmitResult and
+ * contact-service dialog. Results of presenter requests come back through showLogoutResult and
  * showAuditStatus.
  */
 public class SettingActivity extends BaseActivity<StartPresenter> implements StartContract.View {
@@ -82,7 +82,7 @@ public class SettingActivity extends BaseActivity<StartPresenter> implements Sta
      * @param baseResponse 请求结果
      */
     @Override
-    public void showSubmitResult(BaseResponse baseResponse) {
+    public void showLogoutResult(BaseResponse baseResponse) {
         // Each value is overwritten with a default rather than removed. Later reads with the same
         // defaults therefore see a logged-out state, and startKfChat would report uid "0".
         SpManager.getInstance(this).putValue(AppConstants.isLoginKey, false);

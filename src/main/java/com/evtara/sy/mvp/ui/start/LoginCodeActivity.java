@@ -214,8 +214,8 @@ public class LoginCodeActivity extends BaseActivity<StartPresenter> implements S
     }
 
     @Override
-    public void showSubmitResult(BaseResponse baseResponse) {
-        StartContract.View.super.showSubmitResult(baseResponse);
+    public void showLogoutResult(BaseResponse baseResponse) {
+        StartContract.View.super.showLogoutResult(baseResponse);
     }
 
     /**

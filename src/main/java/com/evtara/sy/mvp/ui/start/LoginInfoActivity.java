@@ -359,8 +359,8 @@ public class LoginInfoActivity extends BaseActivity<StartPresenter> implements S
     }
 
     @Override
-    public void showSubmitResult(BaseResponse baseResponse) {
-        StartContract.View.super.showSubmitResult(baseResponse);
+    public void showLogoutResult(BaseResponse baseResponse) {
+        StartContract.View.super.showLogoutResult(baseResponse);
     }
 
     @Override

@@ -217,7 +217,7 @@ public class LoginRoleActivity extends BaseActivity<StartPresenter> implements S
     }
 
     @Override
-    public void showSubmitResult(BaseResponse response) {
+    public void showLogoutResult(BaseResponse response) {
         StartResultBinder.bindBaseResponse(this, response);
     }
 

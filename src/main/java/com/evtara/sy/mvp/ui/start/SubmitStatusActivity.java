@@ -112,8 +112,8 @@ public class SubmitStatusActivity extends BaseActivity<StartPresenter>
     }
 
     @Override
-    public void showSubmitResult(BaseResponse baseResponse) {
-        StartContract.View.super.showSubmitResult(baseResponse);
+    public void showLogoutResult(BaseResponse baseResponse) {
+        StartContract.View.super.showLogoutResult(baseResponse);
     }
 
     @Override

@@ -226,8 +226,8 @@ public class UploadIdentityActivity extends BaseActivity<StartPresenter> impleme
     }
 
     @Override
-    public void showSubmitResult(BaseResponse baseResponse) {
-        StartContract.View.super.showSubmitResult(baseResponse);
+    public void showLogoutResult(BaseResponse baseResponse) {
+        StartContract.View.super.showLogoutResult(baseResponse);
     }
 
     @Override
