@@ -1,7 +1,6 @@
 package com.evtara.sy.view.viewpager;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -40,11 +39,6 @@ public class BaseViewPagerAdapter extends FragmentPagerAdapter {
     public boolean isViewFromObject(View view, Object o) {
         // A page view belongs to the fragment whose root view it is.
         return view == ((Fragment) o).getView();
-    }
-
-    @Override
-    public void setPrimaryItem(ViewGroup container, int position, Object object) {
-        super.setPrimaryItem(container, position, object);
     }
 
     /**
